@@ -1,0 +1,88 @@
+package credentials.internal;
+
+import M.C0_2;
+import M.D0_2;
+
+import android.util.Log;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import kotlin.Unit;
+
+import r.G_2;
+import r.y_2;
+
+import w.j_2;
+
+import y0.l_2;
+
+/**
+ * Which branch of b() runs is fixed by kind; the fields are cast per kind, so target, payload and
+ * extra must match the types that branch expects.
+ */
+public final class ExecutorTask implements G5.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
+
+    public ExecutorTask(Object target, Object payload, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override // G5.a_2
+    public final Object b() {
+        // Kinds 0 to 2 only hand work to the executor and return Unit at once; the posted task
+        // runs whenever the executor schedules it.
+        switch (this.kind) {
+            case 0: {
+                A1.d_2 task = new A1.d_2(14, (y0.c_2) this.payload, this.extra);
+                ((Executor) this.target).execute(task);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                A1.d_2 task = new A1.d_2(15, (y0.c_2) this.payload, (l_2) this.extra);
+                ((Executor) this.target).execute(task);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ResultDelivery delivery = new ResultDelivery((y0.c_2) this.payload, (z0.e_2) this.extra, 1);
+                ((Executor) this.target).execute(delivery);
+                return Unit.INSTANCE;
+            }
+            default: {
+                G_2 owner = (G_2) this.target;
+                // State is read only when the e value reports c() true; otherwise it stays null
+                // and the mode falls back to 0.
+                D0_2 state = ((C0_2) owner.e.getValue()).c() ? (D0_2) owner.f.getValue() : null;
+                int operatingMode;
+                if (state != null) {
+                    // Values 0 and 1 keep their value, and any other h passes through unchanged,
+                    // e.g. h = 5 gives mode 5.
+                    operatingMode = state.h;
+                    if (operatingMode == 1) {
+                        operatingMode = 1;
+                    } else if (operatingMode != 0) {
+                        if (operatingMode == 0 || operatingMode == 1) {
+                            Log.e("CXCP", "Custom operating mode " + operatingMode + " conflicts with standard modes");
+                            Unit unit = Unit.INSTANCE;
+                            throw new IllegalArgumentException(unit.toString());
+                        }
+                    } else {
+                        operatingMode = 0;
+                    }
+                } else {
+                    operatingMode = 0;
+                }
+                Map parameters = (Map) owner.c.getValue();
+                Map extraParameters = (Map) owner.d.getValue();
+                y_2 callback = (y_2) this.extra;
+                return ((j_2) this.payload).a(operatingMode, state, false, callback, null, parameters, extraParameters);
+            }
+        }
+    }
+}

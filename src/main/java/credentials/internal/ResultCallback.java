@@ -1,0 +1,270 @@
+package credentials.internal;
+
+import A.F_2;
+import A.n2_2;
+
+import D0.h;
+
+import E0.b_2;
+
+import G.J0_2;
+
+import G5.l_2;
+
+import H5.i_2;
+
+import M.C_2;
+import M.G_2;
+import M.S0_2;
+
+import P4.t_2;
+import P4.w_2;
+
+import R5.D_2;
+import R5.m0_2;
+import R5.o_2;
+import R5.p;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.CancellationSignal;
+import android.webkit.JsPromptResult;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+
+import com.google.android.gms.auth.api.identity.j_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+
+import kotlin.Unit;
+
+import p5.N_2;
+import p5.X_2;
+
+import s.f_2;
+import s.g_2;
+
+import w.W0_2;
+import w.h0_2;
+
+/**
+ * A one-argument callback; kind picks the branch and how state, owner and payload are cast.
+ */
+public final class ResultCallback implements l_2 {
+    public final int kind;
+    public final Object state;
+    public final Object owner;
+
+    public ResultCallback(int kind, Object state, Object owner) {
+        this.kind = kind;
+        this.state = state;
+        this.owner = owner;
+    }
+
+    @Override // G5.l_2
+    public final Object a(Object payload) {
+        switch (this.kind) {
+            case 0: {
+                z0.e_2 error = (z0.e_2) payload;
+                i_2.e(error, "e");
+                ResultDelivery run = new ResultDelivery((y0.c_2) this.owner, error, 0);
+                ((Executor) this.state).execute(run);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                j_2 signInResult = (j_2) payload;
+                CredentialProviderPlayServicesImpl.Companion.getClass();
+                CancellationSignal cancellationSignal = (CancellationSignal) this.state;
+                // Returns before building the intent when h.a is true for the signal, so no
+                // activity is started.
+                if (h.a(cancellationSignal)) {
+                    return Unit.INSTANCE;
+                }
+                F0.d_2 controller = (F0.d_2) this.owner;
+                Intent hiddenIntent = new Intent(controller.d, HiddenActivity.class);
+                b_2.a(controller.h_2, hiddenIntent, "BEGIN_SIGN_IN");
+                // The pending intent from the sign-in result reaches HiddenActivity under this
+                // key.
+                hiddenIntent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.X);
+                try {
+                    controller.d.startActivity(hiddenIntent);
+                } catch (Exception e) {
+                    CredentialProviderPlayServicesImpl.Companion.getClass();
+                    // The signal is checked again because the start attempt ran after the first
+                    // check; the F_2 task is posted to the controller's executor only when h.a is
+                    // still false.
+                    if (h.a(cancellationSignal)) {
+                        return Unit.INSTANCE;
+                    }
+                    controller.d().execute(new F_2(9, controller));
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PendingIntent result = (PendingIntent) payload;
+                i_2.e(result, "result");
+                CredentialProviderPlayServicesImpl.Companion.getClass();
+                CancellationSignal cancellationSignal = (CancellationSignal) this.state;
+                if (h.a(cancellationSignal)) {
+                    return Unit.INSTANCE;
+                }
+                H0.b_2 controller = (H0.b_2) this.owner;
+                Intent hiddenIntent = new Intent(controller.d, HiddenActivity.class);
+                // Same flow as kind 1 with a different request tag; here the pending intent
+                // arrives directly as payload.
+                b_2.a(controller.h_2, hiddenIntent, "SIGN_IN_INTENT");
+                hiddenIntent.putExtra("EXTRA_FLOW_PENDING_INTENT", result);
+                try {
+                    controller.d.startActivity(hiddenIntent);
+                } catch (Exception e) {
+                    CredentialProviderPlayServicesImpl.Companion.getClass();
+                    if (h.a(cancellationSignal)) {
+                        return Unit.INSTANCE;
+                    }
+                    controller.e().execute(new F_2(14, controller));
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Integer num = (Integer) payload;
+                // A non-null q on the owner forces the reported value to 2, whatever payload held.
+                if (((t_2) this.owner).q != null) {
+                    num = 2;
+                }
+                i_2.b(num);
+                ((w_2) this.state).a(num);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                J0_2 it = (J0_2) payload;
+                i_2.e(it, "it");
+                Object obj = ((HashMap) this.state).get(it);
+                // Every key passed here must already be in the map; a missing entry throws instead
+                // of merging.
+                if (obj == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                S.d_2 configPair = (S.d_2) obj;
+                S0_2 firstConfig = configPair.a;
+                S0_2 secondConfig = configPair.b;
+                S0_2 mergedConfig = it.p((C_2) this.owner, firstConfig, secondConfig);
+                i_2.d(mergedConfig, "mergeConfigs(...)");
+                return mergedConfig;
+            }
+            case 5: {
+                Throwable cause = (Throwable) payload;
+                S5.d_2 dispatcher = (S5.d_2) this.state;
+                dispatcher.Z.removeCallbacks((G_2) this.owner);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Throwable cause = (Throwable) payload;
+                ((a6.b_2) this.owner).getClass();
+                ((a6.c_2) this.state).d(null);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                N_2 n = (N_2) payload;
+                X_2 x = (X_2) this.state;
+                // On error the cause must be non-null, or requireNonNull throws
+                // NullPointerException. Otherwise the prompt is always settled: confirmed with the
+                // string, or cancelled when it is null.
+                if (n.d) {
+                    n2_2 handler = x.b.a;
+                    Throwable error = n.c;
+                    Objects.requireNonNull(error);
+                    handler.getClass();
+                    n2_2.n(error);
+                } else {
+                    String str = (String) n.b;
+                    JsPromptResult jsPromptResult = (JsPromptResult) this.owner;
+                    if (str != null) {
+                        jsPromptResult.confirm(str);
+                    } else {
+                        jsPromptResult.cancel();
+                    }
+                }
+                // This branch returns null, not Unit.
+                return null;
+            }
+            case 8: {
+                Throwable th = (Throwable) payload;
+                D_2 asDeferred = (D_2) this.state;
+                i_2.e(asDeferred, "<this>");
+                o_2 destination = (o_2) this.owner;
+                i_2.e(destination, "destination");
+                // A null throwable means normal completion and the deferred value is forwarded;
+                // cancellation goes to A, any other failure to g0.
+                if (th != null) {
+                    if (th instanceof CancellationException) {
+                        ((m0_2) destination).A((CancellationException) th);
+                    } else {
+                        ((p) destination).g0(th);
+                    }
+                } else {
+                    Object value = asDeferred.e();
+                    ((p) destination).T(value);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Throwable th = (Throwable) payload;
+                f0.i_2 consumer = (f0.i_2) this.state;
+                if (th != null) {
+                    // Cancellation takes b() rather than c(th), so it is not reported as an error.
+                    if (th instanceof CancellationException) {
+                        consumer.b();
+                    } else {
+                        consumer.c(th);
+                    }
+                } else {
+                    consumer.a(((p) this.owner).H());
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Throwable th = (Throwable) payload;
+                ((g_2) this.state).b.b((f_2) this.owner);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                List list = (List) this.state;
+                h0_2 registry = (h0_2) this.owner;
+                Throwable th = (Throwable) payload;
+                // Every waiter in the list gets the same outcome: the failure, or Unit on success.
+                if (th != null) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        ((p) (o_2) iterator.next()).g0(th);
+                    }
+                } else {
+                    for (o_2 waiter : (List<o_2>) list) {
+                        ((p) waiter).T(Unit.INSTANCE);
+                    }
+                }
+                // Waiters are completed before the lock is taken; only the removal from f holds
+                // registry.d.
+                synchronized (registry.d) {
+                    registry.f.removeAll(list);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                W0_2 registry = (W0_2) this.state;
+                m0_2 deferred = (m0_2) this.owner;
+                Throwable th = (Throwable) payload;
+                // The deferred is removed whether or not th is set, while holding registry.k.
+                synchronized (registry.k) {
+                    registry.w_3.remove(deferred);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
