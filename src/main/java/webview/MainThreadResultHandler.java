@@ -3,31 +3,23 @@ package webview;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.plugin.handlers.PlatformResult;
+import tasks.TaggedTask;
 
-import common.TaggedTask;
-
-import dispatch.DispatchTask;
-
-import intrinsics.NullChecks;
+import H5.i_2;
 
 import java.util.Objects;
 
 import messaging.MethodResult;
-
-import relay.RelayTask;
-
-import tasks.ValueTask;
 
 /**
  * Posts every outcome to the main looper, so callers may report results from any thread.
  */
 public final class MainThreadResultHandler implements MethodResult {
   public final int type;
-  public final PlatformResult result;
+  public final MethodResult result;
   public final Handler mainHandler;
 
-  public MainThreadResultHandler(PlatformResult result, int type) {
+  public MainThreadResultHandler(MethodResult result, int type) {
     this.type = type;
     // Both branches set the same two fields; only the order differs.
     if (type != 1) {
@@ -44,7 +36,7 @@ public final class MainThreadResultHandler implements MethodResult {
     if (type == 0) {
       // Only type 0 rejects a null error code, and it does so on the caller's thread before
       // anything is posted.
-      NullChecks.checkParameter(errorCode, "errorCode");
+      i_2.e(errorCode, "errorCode");
       this.mainHandler.post(new PendingCallback(this, errorCode, errorMessage, details, 0));
     } else {
       this.mainHandler.post(new PendingCallback(this, errorCode, errorMessage, details, 7));
@@ -57,18 +49,18 @@ public final class MainThreadResultHandler implements MethodResult {
       this.mainHandler.post(new TaggedTask(10, this));
     } else {
       Handler mainHandler = this.mainHandler;
-      PlatformResult result = this.result;
+      MethodResult result = this.result;
       Objects.requireNonNull(result);
-      mainHandler.post(new DispatchTask(20, result));
+      mainHandler.post(new TaggedTask(20, result));
     }
   }
 
   @Override
   public void success(Object value) {
     if (type == 0) {
-      this.mainHandler.post(new RelayTask(19, this, value));
+      this.mainHandler.post(new TaggedTask(19, this, value));
     } else {
-      this.mainHandler.post(new ValueTask(24, this, value));
+      this.mainHandler.post(new TaggedTask(24, this, value));
     }
   }
 }

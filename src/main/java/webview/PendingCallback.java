@@ -12,7 +12,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import app.plugin.handlers.PlatformResult;
+import messaging.MethodResult;
 
 import cameraimpl.CaptureIdMapper;
 
@@ -34,7 +34,7 @@ import coreimpl.CameraCaptureListener;
 
 import errors.CaptureFault;
 
-import intrinsics.NullChecks;
+import H5.i_2;
 
 import messaging.ChannelCodec;
 import messaging.Messenger;
@@ -77,8 +77,8 @@ public final class PendingCallback implements Runnable {
     switch (callbackId) {
       case 0:
         {
-          // Cases 0 and 7 do the same thing: forward an error to the wrapped PlatformResult.
-          PlatformResult result = ((MainThreadResultHandler) owner).result;
+          // Cases 0 and 7 do the same thing: forward an error to the wrapped MethodResult.
+          MethodResult result = ((MainThreadResultHandler) owner).result;
           String message = (String) secondArg;
           result.error((String) firstArg, message, thirdArg);
           return;
@@ -99,11 +99,11 @@ public final class PendingCallback implements Runnable {
           WebView view = (WebView) firstArg;
           // The argument checks run before the registration check, so a null argument throws even
           // for an unregistered client.
-          NullChecks.checkParameter(view, "viewArg");
+          i_2.e(view, "viewArg");
           Message dontResend = (Message) secondArg;
-          NullChecks.checkParameter(dontResend, "dontResendArg");
+          i_2.e(dontResend, "dontResendArg");
           Message resend = (Message) thirdArg;
-          NullChecks.checkParameter(resend, "resendArg");
+          i_2.e(resend, "resendArg");
           ProxyRegistrar registrar = api.registrar;
           // A message goes out only if the client is still registered in the instance manager;
           // otherwise nothing is sent on the channel.
@@ -136,11 +136,11 @@ public final class PendingCallback implements Runnable {
           WebViewClientProxy client = (WebViewClientProxy) owner;
           WebViewClientApi api = client.api;
           WebView view = (WebView) firstArg;
-          NullChecks.checkParameter(view, "viewArg");
+          i_2.e(view, "viewArg");
           SslErrorHandler handler = (SslErrorHandler) secondArg;
-          NullChecks.checkParameter(handler, "handlerArg");
+          i_2.e(handler, "handlerArg");
           SslError error = (SslError) thirdArg;
-          NullChecks.checkParameter(error, "errorArg");
+          i_2.e(error, "errorArg");
           ProxyRegistrar registrar = api.registrar;
           // Same send pattern as case 3, on the SSL error channel.
           if (!((InstanceManager) registrar.instanceManager).containsInstance(client)) {
@@ -170,11 +170,11 @@ public final class PendingCallback implements Runnable {
           WebViewClientProxy client = (WebViewClientProxy) owner;
           WebViewClientApi api = client.api;
           WebView view = (WebView) firstArg;
-          NullChecks.checkParameter(view, "webViewArg");
+          i_2.e(view, "webViewArg");
           WebResourceRequest request = (WebResourceRequest) secondArg;
-          NullChecks.checkParameter(request, "requestArg");
+          i_2.e(request, "requestArg");
           WebResourceError error = (WebResourceError) thirdArg;
-          NullChecks.checkParameter(error, "errorArg");
+          i_2.e(error, "errorArg");
           ProxyRegistrar registrar = api.registrar;
           // Same send pattern as case 3; a request error pairs the request with a
           // WebResourceError.
@@ -205,11 +205,11 @@ public final class PendingCallback implements Runnable {
           WebViewClientProxy client = (WebViewClientProxy) owner;
           WebViewClientApi api = client.api;
           WebView view = (WebView) firstArg;
-          NullChecks.checkParameter(view, "webViewArg");
+          i_2.e(view, "webViewArg");
           WebResourceRequest request = (WebResourceRequest) secondArg;
-          NullChecks.checkParameter(request, "requestArg");
+          i_2.e(request, "requestArg");
           WebResourceResponse response = (WebResourceResponse) thirdArg;
-          NullChecks.checkParameter(response, "responseArg");
+          i_2.e(response, "responseArg");
           ProxyRegistrar registrar = api.registrar;
           // Same send pattern as case 3; an HTTP error pairs the request with the
           // WebResourceResponse.
@@ -236,7 +236,7 @@ public final class PendingCallback implements Runnable {
         }
       case 7:
         {
-          PlatformResult result = ((MainThreadResultHandler) owner).result;
+          MethodResult result = ((MainThreadResultHandler) owner).result;
           String message = (String) secondArg;
           result.error((String) firstArg, message, thirdArg);
           return;

@@ -1,6 +1,6 @@
 package app.tts;
 
-import results.ResultSink;
+import messaging.MethodResult;
 
 /**
  * Answers a pending plugin result with 1 and then clears it, so that result cannot be answered
@@ -20,7 +20,7 @@ public final class CallbackResetTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 TtsPlugin ttsPlugin = this.owner;
-                ResultSink result = ttsPlugin.speakResult;
+                MethodResult result = ttsPlugin.speakResult;
                 if (result != null) {
                     result.success(1);
                 }
@@ -30,7 +30,7 @@ public final class CallbackResetTask implements Runnable {
             }
             default: {
                 TtsPlugin ttsPlugin = this.owner;
-                ResultSink result = ttsPlugin.synthResult;
+                MethodResult result = ttsPlugin.synthResult;
                 if (result != null) {
                     result.success(1);
                 }

@@ -1,8 +1,8 @@
 package app.tts;
 
-import bridge.ApiRegistrar;
-import bridge.MessageChannelHandle;
-import bridge.TaggedCallback;
+import common.ProxyRegistrar;
+import common.MessageChannel;
+import common.UnitCallback;
 
 import emoji.ConfigFactory;
 import emoji.LoaderCallback;
@@ -30,14 +30,14 @@ import android.webkit.WebView;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.B_2;
 
-import channel.ChannelMessenger;
-import channel.Codec;
-import channel.PlatformChannel;
+import messaging.Messenger;
+import messaging.ChannelCodec;
+import channels.Channel;
 
 import playback.PlaybackCore;
 import playback.PlayerHandle;
 
-import futures.ResultCompleter;
+import completers.FutureCompleter;
 
 import sink.TrackReleaser;
 
@@ -51,17 +51,17 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import errors.ErrorReporter;
+import util.Helpers;
 
 import org.webrtc.EglRenderer;
 import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoFrame;
 
-import webview.InstanceRegistry;
-import webview.ProxyRegistrar;
-import webview.ReplyHandler;
+import pigeon.InstanceManager;
+import pigeon.WebViewClientApi;
+import pigeon.ReplyHandler;
 import webview.ValueHolder;
-import webview.WebViewClientProxy;
+import pigeon.WebViewClientProxy;
 
 import forms.FieldSource;
 import forms.FieldTable;
@@ -71,7 +71,7 @@ import forms.FormModel;
 import forms.FormState;
 import forms.FormView;
 
-import util.Lists;
+import collections.ListUtils;
 
 import request.RequestController;
 import request.RequestEntry;
@@ -108,7 +108,7 @@ public final class DispatchTask implements Runnable {
      * Kind 5 runs the request controller's handler on the camera request and reports the outcome
      * through the completer.
      */
-    public DispatchTask(RequestController requestController, CameraRequest cameraRequest, ResultCompleter completer) {
+    public DispatchTask(RequestController requestController, CameraRequest cameraRequest, FutureCompleter completer) {
         this.kind = 5;
         Map map = Collections.EMPTY_MAP;
         this.payload = requestController;
@@ -119,7 +119,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Kind 7 does the same as kind 5, but through the config controller's handler.
      */
-    public DispatchTask(ConfigController configController, CameraRequest cameraRequest, ResultCompleter completer) {
+    public DispatchTask(ConfigController configController, CameraRequest cameraRequest, FutureCompleter completer) {
         this.kind = 7;
         Map map = Collections.EMPTY_MAP;
         this.payload = configController;
@@ -152,7 +152,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                PlatformChannel platformChannel = ((TtsPlugin) this.payload).channel;
+                Channel platformChannel = ((TtsPlugin) this.payload).channel;
                 // With no channel the event is dropped without notice.
                 if (platformChannel != null) {
                     platformChannel.invoke((String) this.arg, (Serializable) this.extra, null);
@@ -244,7 +244,7 @@ public final class DispatchTask implements Runnable {
             case 5: {
                 CameraRequest cameraRequest = (CameraRequest) this.arg;
                 Map map = Collections.EMPTY_MAP;
-                ResultCompleter completer = (ResultCompleter) this.extra;
+                FutureCompleter completer = (FutureCompleter) this.extra;
                 RequestController requestController = (RequestController) this.payload;
                 requestController.getClass();
                 try {
@@ -264,7 +264,7 @@ public final class DispatchTask implements Runnable {
             case 7: {
                 CameraRequest cameraRequest = (CameraRequest) this.arg;
                 Map map = Collections.EMPTY_MAP;
-                ResultCompleter completer = (ResultCompleter) this.extra;
+                FutureCompleter completer = (FutureCompleter) this.extra;
                 ConfigController configController = (ConfigController) this.payload;
                 configController.getClass();
                 try {
@@ -356,45 +356,45 @@ public final class DispatchTask implements Runnable {
                 VideoFileRenderer.d((VideoFileRenderer) this.payload, (VideoFrame.I420Buffer) this.arg, (VideoFrame) this.extra);
                 return;
             case 14: {
-                final TaggedCallback callback = new TaggedCallback(8);
+                final UnitCallback callback = new UnitCallback(8);
                 final WebViewClientProxy clientProxy = (WebViewClientProxy) this.payload;
-                ProxyRegistrar registrar = clientProxy.registrar;
+                WebViewClientApi registrar = clientProxy.api;
                 registrar.getClass();
                 WebView viewArg = (WebView) this.arg;
                 ClientCertRequest requestArg = (ClientCertRequest) this.extra;
-                ApiRegistrar apiRegistrar = registrar.apiRegistrar;
+                ProxyRegistrar apiRegistrar = registrar.registrar;
                 apiRegistrar.getClass();
                 // The call is forwarded only for a proxy that is registered with the instance
                 // manager. Otherwise the error is reported and nothing is sent.
-                if (((InstanceRegistry) apiRegistrar.instanceManager).containsInstance(clientProxy)) {
-                    Codec codec = apiRegistrar.getCodec();
+                if (((InstanceManager) apiRegistrar.instanceManager).containsInstance(clientProxy)) {
+                    ChannelCodec codec = apiRegistrar.getCodec();
                     // The channel name is the key the receiving side listens on. The list order
                     // (proxy, view, request) must match what that side expects.
-                    new MessageChannelHandle((ChannelMessenger) apiRegistrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null, 20).send(Lists.listOf(new Object[]{clientProxy, viewArg, requestArg}), new ReplyHandler(8, callback));
+                    new MessageChannel((Messenger) apiRegistrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null, 20).send(ListUtils.listOf(new Object[]{clientProxy, viewArg, requestArg}), new ReplyHandler(8, callback));
                     return;
                 } else {
-                    ErrorReporter.report("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
-                    int code = WebViewClientProxy.code;
+                    Helpers.createError("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
+                    int code = WebViewClientProxy.FLAGS;
                     return;
                 }
             }
             case 15: {
-                final TaggedCallback callback = new TaggedCallback(8);
+                final UnitCallback callback = new UnitCallback(8);
                 final WebViewClientProxy clientProxy = (WebViewClientProxy) this.payload;
-                ProxyRegistrar registrar = clientProxy.registrar;
+                WebViewClientApi registrar = clientProxy.api;
                 registrar.getClass();
                 WebView webViewArg = (WebView) this.arg;
                 WebResourceRequest requestArg = (WebResourceRequest) this.extra;
-                ApiRegistrar apiRegistrar = registrar.apiRegistrar;
+                ProxyRegistrar apiRegistrar = registrar.registrar;
                 apiRegistrar.getClass();
                 // As in kind 14, an unregistered proxy is reported rather than forwarded.
-                if (((InstanceRegistry) apiRegistrar.instanceManager).containsInstance(clientProxy)) {
-                    Codec codec = apiRegistrar.getCodec();
-                    new MessageChannelHandle((ChannelMessenger) apiRegistrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null, 20).send(Lists.listOf(new Object[]{clientProxy, webViewArg, requestArg}), new ReplyHandler(9, callback));
+                if (((InstanceManager) apiRegistrar.instanceManager).containsInstance(clientProxy)) {
+                    ChannelCodec codec = apiRegistrar.getCodec();
+                    new MessageChannel((Messenger) apiRegistrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null, 20).send(ListUtils.listOf(new Object[]{clientProxy, webViewArg, requestArg}), new ReplyHandler(9, callback));
                     return;
                 } else {
-                    ErrorReporter.report("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
-                    int code = WebViewClientProxy.code;
+                    Helpers.createError("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
+                    int code = WebViewClientProxy.FLAGS;
                     return;
                 }
             }

@@ -41,7 +41,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 if (ttsPlugin.useSynthFocus) {
                     ttsPlugin.synthFocusHeld = false;
                     Handler handler = ttsPlugin.handler;
-                    handler.post(new CallbackResetTask(ttsPlugin, 0));
+                    handler.post(new CallbackResetTask(ttsPlugin, 1));
                 }
                 TtsPlugin.sendEvent(ttsPlugin, "synth.onComplete", Boolean.TRUE);
             } else {
@@ -50,7 +50,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 if (ttsPlugin.useSpeakFocus && ttsPlugin.pendingCount == 0) {
                     ttsPlugin.speakFocusHeld = false;
                     Handler handler2 = ttsPlugin.handler;
-                    handler2.post(new CallbackResetTask(ttsPlugin, 1));
+                    handler2.post(new CallbackResetTask(ttsPlugin, 0));
                 }
                 TtsPlugin.sendEvent(ttsPlugin, "speak.onComplete", Boolean.TRUE);
             }

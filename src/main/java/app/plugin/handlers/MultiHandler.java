@@ -47,9 +47,9 @@ import bridge.BoundsCalculator;
 import capture.CaptureConfig;
 
 import channels.Channel;
-import channels.StandardCodec;
+import messaging.ChannelCodec;
 
-import checks.NullChecks;
+import H5.i_2;
 
 import clients.ServiceClient;
 import clients.ServiceStub;
@@ -103,7 +103,7 @@ import managers.Manager;
 
 import manifest.Parser;
 
-import messaging.Binary;
+import messaging.Messenger;
 
 import options.Settings;
 
@@ -220,10 +220,10 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
     /**
      * state stays null here, so methods that read state are not usable with this instance.
      */
-    public MultiHandler(Binary binary) {
+    public MultiHandler(Messenger binary) {
         this.kind = 0;
         Wrapper wrapper = new Wrapper(27, this);
-        new Channel(binary, "flutter/spellcheck", StandardCodec.INSTANCE).setHandler(wrapper);
+        new Channel(binary, "flutter/spellcheck", ChannelCodec.INSTANCE).setHandler(wrapper);
     }
 
     public MultiHandler(Context context) {
@@ -335,7 +335,7 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
     public final Intent getIntent() {
         Intent intent = (Intent) ((Holder) this.state).intent;
         // This throws if the held intent is null rather than returning null.
-        NullChecks.checkNotNullValue(intent, "intent");
+        i_2.d(intent, "intent");
         return intent;
     }
 
@@ -387,9 +387,9 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
 
     @Override
     public final void launchAuthIntent(AuthenticationManagementActivity activity, Launcher launcher, Uri url, java.lang.String redirectScheme) {
-        NullChecks.checkNotNullParam(launcher, "launcher");
-        NullChecks.checkNotNullParam(url, "url");
-        NullChecks.checkNotNullParam(redirectScheme, "redirectScheme");
+        i_2.e(launcher, "launcher");
+        i_2.e(url, "url");
+        i_2.e(redirectScheme, "redirectScheme");
         Holder intentHolder = (Holder) this.state;
         Intent intent = (Intent) intentHolder.intent;
         intent.setData(url);
@@ -500,10 +500,10 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
 
     @Override
     public final void launchRedirect(AuthenticationManagementActivity activity, Launcher launcher, Uri url, java.lang.String redirectHost, java.lang.String redirectPath) {
-        NullChecks.checkNotNullParam(launcher, "launcher");
-        NullChecks.checkNotNullParam(url, "url");
-        NullChecks.checkNotNullParam(redirectHost, "redirectHost");
-        NullChecks.checkNotNullParam(redirectPath, "redirectPath");
+        i_2.e(launcher, "launcher");
+        i_2.e(url, "url");
+        i_2.e(redirectHost, "redirectHost");
+        i_2.e(redirectPath, "redirectPath");
         Holder intentHolder = (Holder) this.state;
         Intent intent = (Intent) intentHolder.intent;
         intent.setData(url);

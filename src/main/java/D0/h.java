@@ -1,0 +1,10 @@
+package D0;
+
+import android.os.CancellationSignal;
+
+public final class h {
+    // Whether the request was cancelled; a request without a signal never is.
+    public static boolean a(CancellationSignal signal) {
+        return signal != null && signal.isCanceled();
+    }
+}

@@ -1,0 +1,5 @@
+package M;
+
+// The camera a use case's configs are merged for.
+public final class C_2 {
+}

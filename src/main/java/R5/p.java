@@ -1,0 +1,82 @@
+package R5;
+
+import G5.l_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CompletionException;
+
+/**
+ * A completable deferred: the first of T, g0 and A completes it, and then its handlers run.
+ */
+public final class p implements o_2 {
+    private boolean done;
+    private Object value;
+    private Throwable cause;
+    private ArrayList<l_2> handlers = new ArrayList<>();
+
+    // Completes with value; false when already completed.
+    public final boolean T(Object value) {
+        return complete(value, null);
+    }
+
+    // Completes with the failure cause; false when already completed.
+    public final boolean g0(Throwable cause) {
+        return complete(null, cause);
+    }
+
+    @Override
+    public final void A(CancellationException cause) {
+        complete(null, cause != null ? cause : new CancellationException("Job was cancelled"));
+    }
+
+    private boolean complete(Object value, Throwable cause) {
+        ArrayList<l_2> toRun;
+        synchronized (this) {
+            if (this.done) {
+                return false;
+            }
+            this.done = true;
+            this.value = value;
+            this.cause = cause;
+            toRun = this.handlers;
+            this.handlers = null;
+        }
+        // Handlers run outside the lock, in the order they were added.
+        for (l_2 handler : toRun) {
+            handler.a(cause);
+        }
+        return true;
+    }
+
+    @Override
+    public final void invokeOnCompletion(l_2 handler) {
+        synchronized (this) {
+            if (!this.done) {
+                this.handlers.add(handler);
+                return;
+            }
+        }
+        // Already completed: the handler runs at once.
+        handler.a(this.cause);
+    }
+
+    @Override
+    public final Object e() {
+        return H();
+    }
+
+    // The value; a failure is thrown instead, and an unfinished deferred has none.
+    public final synchronized Object H() {
+        if (!this.done) {
+            throw new IllegalStateException("This job has not completed yet");
+        }
+        if (this.cause instanceof RuntimeException) {
+            throw (RuntimeException) this.cause;
+        }
+        if (this.cause != null) {
+            throw new CompletionException(this.cause);
+        }
+        return this.value;
+    }
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface CloseListener {
+    void onClosed(ImageFrame image);
+}

@@ -1,0 +1,22 @@
+package common;
+
+import messaging.ChannelCodec;
+import messaging.Messenger;
+
+import pigeon.InstanceManager;
+
+/**
+ * What the proxy APIs share: the instance manager and the messenger their channels use.
+ */
+public final class ProxyRegistrar {
+    public final InstanceManager instanceManager = new InstanceManager();
+    public final Messenger messenger;
+
+    public ProxyRegistrar(Messenger messenger) {
+        this.messenger = messenger;
+    }
+
+    public ChannelCodec getCodec() {
+        return ChannelCodec.INSTANCE;
+    }
+}

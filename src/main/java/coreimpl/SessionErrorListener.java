@@ -1,0 +1,5 @@
+package coreimpl;
+
+public interface SessionErrorListener {
+    void onError(SessionSetup sessionSetup, SessionFault fault);
+}

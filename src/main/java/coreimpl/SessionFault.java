@@ -1,0 +1,6 @@
+package coreimpl;
+
+public enum SessionFault {
+    SURFACE_NEEDS_RESET,
+    UNKNOWN
+}

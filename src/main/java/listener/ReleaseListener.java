@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Told when an audio track has been released.
+ */
+public interface ReleaseListener {
+    void onReleased();
+}

@@ -1,0 +1,63 @@
+package pigeon;
+
+import G5.l_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import messaging.Messenger;
+
+import util.Helpers;
+
+/**
+ * Hands the Dart side's answer on one web view client channel (picked by kind) to the callback.
+ */
+public final class ReplyHandler implements Messenger.Reply {
+    public final int kind;
+    public final l_2 callback;
+
+    public ReplyHandler(int kind, l_2 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public void reply(Object reply) {
+        // The Dart side answers [] on success and [code, message, details] on failure; no list
+        // means nothing listens on the channel.
+        if (!(reply instanceof List)) {
+            callback.a(Helpers.createError("channel-error", "Unable to establish connection on channel: " + channel(), ""));
+        } else if (((List<?>) reply).size() > 1) {
+            List<?> error = (List<?>) reply;
+            callback.a(Helpers.createError((String) error.get(0), (String) error.get(1), error.get(2)));
+        } else {
+            callback.a(Unit.INSTANCE);
+        }
+    }
+
+    private String channel() {
+        String method;
+        switch (kind) {
+            case 4:
+                method = "onReceivedHttpError";
+                break;
+            case 8:
+                method = "onReceivedClientCertRequest";
+                break;
+            case 9:
+                method = "requestLoading";
+                break;
+            case 11:
+                method = "onReceivedRequestError";
+                break;
+            case 14:
+                method = "onFormResubmission";
+                break;
+            default:
+                method = "onReceivedSslError";
+                break;
+        }
+        return "dev.flutter.pigeon.webview_flutter_android.WebViewClient." + method;
+    }
+}

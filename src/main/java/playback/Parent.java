@@ -1,0 +1,5 @@
+package playback;
+
+/** What a handler is attached to; MultiHandler ignores changes of it. */
+public interface Parent {
+}

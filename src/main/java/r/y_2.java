@@ -1,0 +1,5 @@
+package r;
+
+// Hears of a built session's state.
+public interface y_2 {
+}

@@ -1,0 +1,11 @@
+package shared;
+
+import android.os.Looper;
+
+public final class ThreadChecks {
+    public static void checkMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package styles;
+
+/** A style; MultiHandler has no default one. */
+public final class Style {
+}

@@ -1,0 +1,5 @@
+package support;
+
+public interface Receiver {
+    void accept(Object value);
+}

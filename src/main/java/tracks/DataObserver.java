@@ -1,0 +1,5 @@
+package tracks;
+
+public interface DataObserver {
+    void onLayoutChanged(DataEvent dataEvent);
+}

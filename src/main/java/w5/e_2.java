@@ -1,0 +1,25 @@
+package w5;
+
+import G5.p;
+
+/**
+ * A context element: a context of itself alone, under its key.
+ */
+public interface e_2 extends g_2 {
+    Object getKey();
+
+    @Override
+    default e_2 y(Object key) {
+        return getKey().equals(key) ? this : null;
+    }
+
+    @Override
+    default g_2 l(Object key) {
+        return getKey().equals(key) ? h.X : this;
+    }
+
+    @Override
+    default Object fold(Object initial, p operation) {
+        return operation.f(initial, this);
+    }
+}

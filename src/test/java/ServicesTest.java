@@ -1,0 +1,119 @@
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.*;
+import android.net.Uri;
+import android.os.*;
+import app.plugin.handlers.MultiHandler;
+import clients.ServiceClient;
+import com.google.android.gms.auth.api.identity.j_2;
+import com.google.android.gms.common.internal.RemoteService;
+import com.linusu.flutter_web_auth_2.AuthenticationManagementActivity;
+import credentials.internal.*;
+import java.util.*;
+import java.util.concurrent.Executor;
+import messaging.MethodResult;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import signin.*;
+import tasks.CompletionSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+    final List<Object> got = new ArrayList<>();
+    final Executor direct = Runnable::run;
+    final y0.c_2 cb = new y0.c_2() {
+        public void a(Object r) { got.add(r); }
+        public void p(z0.e_2 e) { got.add(e.getMessage()); }
+    };
+
+    @Test
+    public void binderCallsCompleteTheirTasks() {
+        RemoteService remote = new RemoteService();
+        CompletionSource one = new CompletionSource(), signIn = new CompletionSource();
+        new MultiHandler(8, new params.Request("s1")).sendMessage(new ServiceClient(remote), one);
+        assertEquals("s1", remote.request.value);
+        assertNull(one.task.getNow("pending"));
+        new MultiHandler(new SignInClient(), new SignInRequest("s2")).sendMessage(new SignInServiceClient(remote), signIn);
+        assertEquals("s2", remote.request.value);
+        assertNull(((j_2) signIn.task.getNow(null)).X);
+    }
+
+    @Test
+    public void cancellationAndDelivery() {
+        CancellationSignal cancelled = new CancellationSignal();
+        cancelled.cancel();
+        for (int kind = 0; kind < 3; kind++) {
+            new ContextFolder(kind).f(cancelled, (G5.a_2) () -> got.add("cancelled"));
+            new ContextFolder(kind).f(new CancellationSignal(), (G5.a_2) () -> got.add("live"));
+        }
+        y0.l_2 response = new y0.l_2(new Bundle());
+        new ExecutorTask(direct, cb, "r", 0).b();
+        new ExecutorTask(direct, cb, response, 1).b();
+        new ExecutorTask(direct, cb, null, 2).b();
+        new ResultCallback(0, direct, cb).a(new z0.d_2("e"));
+        assertEquals(List.of("live", "live", "live", "r", response, "No provider data returned", "e"), got);
+    }
+
+    @Test
+    public void signInStartsHiddenActivity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        CancellationSignal live = new CancellationSignal(), cancelled = new CancellationSignal(), late = new CancellationSignal();
+        cancelled.cancel();
+        // A start that fails, cancelling late on the way.
+        Context failing = new ContextWrapper(activity) {
+            public void startActivity(Intent i) { late.cancel(); throw new ActivityNotFoundException(); }
+        };
+        ResultReceiver receiver = new ResultReceiver(null);
+        PendingIntent pi = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        new ResultCallback(1, cancelled, new F0.d_2(activity, receiver, direct, cb)).a(new j_2(pi));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        new ResultCallback(1, live, new F0.d_2(activity, receiver, direct, cb)).a(new j_2(pi));
+        new ResultCallback(2, live, new H0.b_2(activity, receiver, direct, cb)).a(pi);
+        for (String tag : List.of("SIGN_IN_INTENT", "BEGIN_SIGN_IN")) {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(tag, started.getStringExtra("TYPE"));
+            assertEquals(pi, started.getParcelableExtra("EXTRA_FLOW_PENDING_INTENT"));
+        }
+        new ResultCallback(2, late, new H0.b_2(failing, receiver, direct, cb)).a(pi);
+        new ResultCallback(1, live, new F0.d_2(failing, receiver, direct, cb)).a(new j_2(pi));
+        new ResultCallback(2, live, new H0.b_2(failing, receiver, direct, cb)).a(pi);
+        assertEquals(2, got.size());
+    }
+
+    @Test
+    public void clearReplies() {
+        MethodResult result = new MethodResult() {
+            public void success(Object r) { got.add("ok " + r); }
+            public void error(String c, String m, Object d) { got.add(c + ": " + m); }
+            public void notImplemented() {}
+        };
+        new MultiHandler(0, new outcomes.Session(result)).onResult(null);
+        new MultiHandler(0, new outcomes.Session(result)).onFailure(new errors.Failure("gone"));
+        assertEquals(List.of("ok null", "Clear Failed: gone"), got);
+    }
+
+    @Test
+    public void webAuthStartsIntent() {
+        AuthenticationManagementActivity activity = Robolectric.buildActivity(AuthenticationManagementActivity.class).get();
+        Bundle options = new Bundle();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        MultiHandler h = new MultiHandler(0, new intents.Holder(intent, options));
+        Uri url = Uri.parse("https://example.com/auth");
+        h.launchAuthIntent(activity, new launch.Launcher() {}, url, "app");
+        h.launchRedirect(activity, new launch.Launcher() {}, url, "host", "/cb");
+        for (int i = 0; i < 2; i++) {
+            IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(url, started.intent.getData());
+            assertSame(options, started.options);
+        }
+        assertSame(intent, h.getIntent());
+        assertThrows(NullPointerException.class, () -> h.launchAuthIntent(activity, null, url, "app"));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertThrows(NullPointerException.class, () -> new MultiHandler(0, new intents.Holder(null, null)).getIntent());
+    }
+}
