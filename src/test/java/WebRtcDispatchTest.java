@@ -1,4 +1,5 @@
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.B_2;
@@ -9,10 +10,14 @@ import java.io.ByteArrayOutputStream;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.webrtc.*;
 import session.*;
 import webview.ValueHolder;
 
+@RunWith(RobolectricTestRunner.class)
 public class WebRtcDispatchTest {
     // J36: renderer tasks 11-13 and ContextFolder 9
     @Test
@@ -68,19 +73,17 @@ public class WebRtcDispatchTest {
     // J39: default kind stores a field value under its id; refresh runs either way
     @Test
     public void fieldUpdate() {
-        List<Boolean> refreshed = new ArrayList<>();
-        FormView view = new FormView(new FormModel()) {
-            public void refresh() { refreshed.add(dirty); }
-        };
+        FormView view = new FormView(RuntimeEnvironment.getApplication(), new FormModel());
         ValueHolder holder = new ValueHolder();
         holder.value = new FormState(view);
         FieldUpdater updater = new FieldUpdater(holder);
         FieldValue value = new FieldValue();
         new DispatchTask(updater, "none", new FieldSource(4, null), 16).run();
-        assertTrue(view.model.fields.values.isEmpty());
+        assertTrue(view.model.fields.values.isEmpty() && !view.dirty && shadowOf(view).wasInvalidated());
+        shadowOf(view).clearWasInvalidated();
         new DispatchTask(updater, "typed", new FieldSource(7, value), 16).run();
         assertEquals(Map.of(7, value), view.model.fields.values);
-        assertEquals(List.of(false, true), refreshed);
+        assertTrue(view.dirty && shadowOf(view).wasInvalidated());
         assertEquals("typed", ((FormState) holder.value).text);
     }
 }

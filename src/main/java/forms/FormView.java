@@ -1,16 +1,22 @@
 package forms;
 
+import android.content.Context;
+import android.view.View;
+
 /**
- * Shows a form model. dirty marks a model changed since it was last shown; how the view redraws
- * on refresh is up to each form.
+ * Shows a form model. dirty marks a model changed since it was last shown; refresh asks for a
+ * redraw.
  */
-public abstract class FormView {
+public class FormView extends View {
     public final FormModel model;
     public boolean dirty;
 
-    protected FormView(FormModel model) {
+    public FormView(Context context, FormModel model) {
+        super(context);
         this.model = model;
     }
 
-    public abstract void refresh();
+    public void refresh() {
+        invalidate();
+    }
 }
