@@ -9,12 +9,14 @@ import app.plugin.handlers.MultiHandler;
 import coroutines.Suspension;
 import credentials.internal.ContextFolder;
 import credentials.internal.ResultCallback;
-import f0.i_2;
+import completers.CompleterFuture;
+import completers.FutureCompleter;
 import flows.DataFlow;
 import flows.SourceHolder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import org.junit.Test;
@@ -72,19 +74,20 @@ public class CoroutineRuntimeTest {
     public void completionHandlersDeliverOutcomes() {
         for (Throwable th : new Throwable[] {null, new IllegalStateException(), new CancellationException()}) {
             p src = new p(), dst = new p();
-            i_2 c = new i_2();
+            AtomicReference<FutureCompleter> c = new AtomicReference<>();
+            CompleterFuture f = CompleterFuture.of(c::getAndSet);
             src.invokeOnCompletion(new ResultCallback(8, src, dst));
-            src.invokeOnCompletion(new ResultCallback(9, c, src));
+            src.invokeOnCompletion(new ResultCallback(9, c.get(), src));
             if (th == null) {
                 src.T("v");
                 assertEquals("v", dst.H());
-                assertEquals("v", c.future.join());
+                assertEquals("v", f.join());
                 continue;
             }
             if (th instanceof CancellationException) src.A((CancellationException) th); else src.g0(th);
             assertSame(th, assertThrows(RuntimeException.class, dst::H));
-            assertEquals(th instanceof CancellationException, c.future.isCancelled());
-            assertTrue(c.future.isCompletedExceptionally());
+            assertEquals(th instanceof CancellationException, f.isCancelled());
+            assertTrue(f.isCompletedExceptionally());
         }
         // Waiters of a job are all completed, then removed; the job leaves the running set.
         h0_2 reg = new h0_2();

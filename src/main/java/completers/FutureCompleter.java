@@ -15,4 +15,8 @@ public final class FutureCompleter {
     public boolean setException(Throwable error) {
         return this.future.completeExceptionally(error);
     }
+
+    public boolean setCancelled() {
+        return this.future.cancel(false);
+    }
 }

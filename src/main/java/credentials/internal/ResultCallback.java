@@ -35,6 +35,8 @@ import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
 
 import com.google.android.gms.auth.api.identity.j_2;
 
+import completers.FutureCompleter;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -215,16 +217,17 @@ public final class ResultCallback implements l_2 {
             }
             case 9: {
                 Throwable th = (Throwable) payload;
-                f0.i_2 consumer = (f0.i_2) this.state;
+                FutureCompleter consumer = (FutureCompleter) this.state;
                 if (th != null) {
-                    // Cancellation takes b() rather than c(th), so it is not reported as an error.
+                    // Cancellation takes setCancelled() rather than setException(th), so it is not
+                    // reported as an error.
                     if (th instanceof CancellationException) {
-                        consumer.b();
+                        consumer.setCancelled();
                     } else {
-                        consumer.c(th);
+                        consumer.setException(th);
                     }
                 } else {
-                    consumer.a(((p) this.owner).H());
+                    consumer.set(((p) this.owner).H());
                 }
                 return Unit.INSTANCE;
             }
