@@ -1,10 +1,10 @@
 package preconditions;
 
+import java.util.Objects;
+
 public final class Checks {
+    // Throws NullPointerException with the message when value is null.
     public static <T> T requireNonNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
+        return Objects.requireNonNull(value, message);
     }
 }
