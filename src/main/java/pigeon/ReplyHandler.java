@@ -24,16 +24,20 @@ public final class ReplyHandler implements Messenger.Reply {
 
     @Override
     public void reply(Object reply) {
-        // The Dart side answers [] on success and [code, message, details] on failure; no list
-        // means nothing listens on the channel.
+        Throwable error = error(reply, channel());
+        callback.a(error != null ? error : Unit.INSTANCE);
+    }
+
+    // The Dart side answers [] or [value] on success and [code, message, details] on failure; no
+    // list means nothing listens on the channel. Success gives null.
+    public static Throwable error(Object reply, String channel) {
         if (!(reply instanceof List)) {
-            callback.a(Helpers.createError("channel-error", "Unable to establish connection on channel: " + channel(), ""));
+            return Helpers.createError("channel-error", "Unable to establish connection on channel: " + channel, "");
         } else if (((List<?>) reply).size() > 1) {
             List<?> error = (List<?>) reply;
-            callback.a(Helpers.createError((String) error.get(0), (String) error.get(1), error.get(2)));
-        } else {
-            callback.a(Unit.INSTANCE);
+            return Helpers.createError((String) error.get(0), (String) error.get(1), error.get(2));
         }
+        return null;
     }
 
     private String channel() {

@@ -3,7 +3,6 @@ package webview;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import A.n2_2;
 import android.os.Looper;
 import android.os.Message;
 import android.webkit.JsPromptResult;
@@ -12,10 +11,9 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import com.cloudwebrtc.webrtc.utils.AnyThreadResult;
 import com.cloudwebrtc.webrtc.utils.AnyThreadSink;
-import common.ProxyRegistrar;
-import credentials.internal.ResultCallback;
 import java.lang.reflect.Proxy;
 import java.util.*;
+import java.util.function.Consumer;
 import messaging.Messenger;
 import messaging.MethodResult;
 import org.junit.Test;
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowJsResult;
 import org.robolectric.shadows.ShadowLog;
-import p5.N_2;
 import p5.X_2;
 import pigeon.WebViewClientApi;
 import pigeon.WebViewClientProxy;
@@ -53,29 +50,36 @@ public class WebViewJobsTest {
     assertThrows(NullPointerException.class, () -> new MainThreadResultHandler(new Rec(), 0).error(null, "m", null));
   }
 
+  // Plays the Dart side: a client is created through the plugin's start.
+  static Object create(Messenger messenger, String type) {
+    Object[] made = new Object[1];
+    messenger.peer.send("dev.flutter.pigeon.webview_flutter_android." + type + ".pigeon_defaultConstructor", List.of(), r -> made[0] = ((List<?>) r).get(0));
+    return made[0];
+  }
+
   @Test // J33
   public void clientCallbacksReachDartSideOnlyWhenRegistered() {
     Messenger messenger = new Messenger();
+    WebViewPlugin plugin = new WebViewPlugin();
+    plugin.attach(messenger);
     Map<String, Object> got = new HashMap<>();
     for (String m : new String[] {"onFormResubmission", "onReceivedHttpError", "onReceivedClientCertRequest", "requestLoading"}) {
       messenger.peer.setHandler("dev.flutter.pigeon.webview_flutter_android.WebViewClient." + m, (msg, reply) -> { got.put(m, msg); reply.reply(List.of()); });
     }
-    ProxyRegistrar registrar = new ProxyRegistrar(messenger);
-    WebViewClientProxy client = new WebViewClientProxy(new WebViewClientApi(registrar));
     WebView view = new WebView(RuntimeEnvironment.getApplication());
     Message a = Message.obtain(), b = Message.obtain();
     WebResourceRequest req = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (o, m, x) -> null);
     WebResourceResponse res = new WebResourceResponse("text/html", "utf-8", null);
-    Runnable calls = () -> {
+    Consumer<WebViewClientProxy> calls = client -> {
       client.onFormResubmission(view, a, b);
       client.onReceivedHttpError(view, req, res);
       client.onReceivedClientCertRequest(view, null);
-      client.shouldOverrideUrlLoading(view, req);
+      assertFalse(client.shouldOverrideUrlLoading(view, req));
     };
-    calls.run();
+    calls.accept(new WebViewClientProxy(new WebViewClientApi(plugin.registrar)));
     assertTrue(got.isEmpty());
-    registrar.instanceManager.addInstance(client);
-    calls.run();
+    WebViewClientProxy client = (WebViewClientProxy) create(messenger, "WebViewClient");
+    calls.accept(client);
     assertEquals(List.of(client, view, a, b), got.get("onFormResubmission"));
     assertEquals(List.of(client, view, req, res), got.get("onReceivedHttpError"));
     assertEquals(Arrays.asList(client, view, null), got.get("onReceivedClientCertRequest"));
@@ -84,17 +88,27 @@ public class WebViewJobsTest {
 
   @Test // J34
   public void promptConfirmedCancelledOrErrorHandled() {
-    X_2 client = new X_2(new X_2.Api(new n2_2()));
+    Messenger messenger = new Messenger();
+    WebViewPlugin plugin = new WebViewPlugin();
+    plugin.attach(messenger);
+    List<Object> got = new ArrayList<>();
+    List<Object> answers = new ArrayList<>(List.of(List.of("hi"), Arrays.asList((Object) null), List.of("code", "boom", "")));
+    messenger.peer.setHandler("dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt", (msg, reply) -> { got.add(msg); reply.reply(answers.remove(0)); });
+    WebView view = new WebView(RuntimeEnvironment.getApplication());
+    JsPromptResult u = new JsPromptResult(r -> { });
+    assertTrue(new X_2(new X_2.Api(plugin.registrar)).onJsPrompt(view, "url", "msg", "def", u));
+    assertTrue(got.isEmpty());
+    X_2 client = (X_2) create(messenger, "WebChromeClient");
     JsPromptResult p = new JsPromptResult(r -> { });
-    new ResultCallback(7, client, p).a(new N_2("hi", null, false));
+    assertTrue(client.onJsPrompt(view, "url", "msg", "def", p));
+    assertEquals(List.of(client, view, "url", "msg", "def"), got.get(0));
     assertEquals("hi", p.getStringResult());
     assertTrue(p.getResult());
     JsPromptResult q = new JsPromptResult(r -> { });
-    new ResultCallback(7, client, q).a(new N_2(null, null, false));
+    client.onJsPrompt(view, "url", "msg", "def", q);
     assertTrue(((ShadowJsResult) Shadow.extract(q)).wasCancelled());
-    Throwable err = new IllegalStateException("boom");
-    new ResultCallback(7, client, q).a(new N_2(null, err, true));
-    assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.throwable == err));
+    client.onJsPrompt(view, "url", "msg", "def", q);
+    assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.throwable != null && l.throwable.getMessage().equals("code: boom ")));
   }
 
   @Test // J35

@@ -1,7 +1,6 @@
 package credentials.internal;
 
 import A.F_2;
-import A.n2_2;
 
 import D0.h;
 
@@ -34,6 +33,8 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
 import com.google.android.gms.auth.api.identity.j_2;
+
+import common.ProxyRegistrar;
 
 import completers.FutureCompleter;
 
@@ -178,11 +179,11 @@ public final class ResultCallback implements l_2 {
                 // NullPointerException. Otherwise the prompt is always settled: confirmed with the
                 // string, or cancelled when it is null.
                 if (n.d) {
-                    n2_2 handler = x.b.a;
+                    ProxyRegistrar handler = x.b.a;
                     Throwable error = n.c;
                     Objects.requireNonNull(error);
                     handler.getClass();
-                    n2_2.n(error);
+                    ProxyRegistrar.n(error);
                 } else {
                     String str = (String) n.b;
                     JsPromptResult jsPromptResult = (JsPromptResult) this.owner;
