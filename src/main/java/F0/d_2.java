@@ -5,7 +5,9 @@ import android.os.ResultReceiver;
 
 import java.util.concurrent.Executor;
 
-// The begin-sign-in controller.
+/**
+ * The begin-sign-in controller.
+ */
 public final class d_2 extends E0.b_2 {
     public d_2(Context d, ResultReceiver h_2, Executor executor, y0.c_2 callback) {
         super(d, h_2, executor, callback);

@@ -1,6 +1,8 @@
 package M;
 
-// Tells whether the camera takes a session config of its own.
+/**
+ * Tells whether the camera takes a session config of its own.
+ */
 public interface C0_2 {
     boolean c();
 }

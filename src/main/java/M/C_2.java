@@ -1,5 +1,7 @@
 package M;
 
-// The camera a use case's configs are merged for.
+/**
+ * The camera a use case's configs are merged for.
+ */
 public final class C_2 {
 }

@@ -1,6 +1,8 @@
 package M;
 
-// A session config; h is its operating mode.
+/**
+ * A session config; h is its operating mode.
+ */
 public final class D0_2 {
     public final int h;
 

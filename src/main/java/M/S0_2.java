@@ -2,7 +2,9 @@ package M;
 
 import java.util.Map;
 
-// A config: operating mode a and options b.
+/**
+ * A config: operating mode a and options b.
+ */
 public final class S0_2 {
     public final int a;
     public final Map b;

@@ -1,6 +1,8 @@
 package P4;
 
-// Holds the last value given to a.
+/**
+ * Holds the last value given to a.
+ */
 public final class w_2 {
     public Object b;
 

@@ -1,6 +1,8 @@
 package bridge;
 
-// Widens a bounding box by points mapped through a 4x4 transform held in column-major order.
+/**
+ * Widens a bounding box by points mapped through a 4x4 transform held in column-major order.
+ */
 public final class BoundsCalculator {
     public boolean affine;
     public double[] matrix;

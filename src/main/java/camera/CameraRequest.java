@@ -1,5 +1,7 @@
 package camera;
 
-// A request that a controller's handler applies to the camera.
+/**
+ * A request that a controller's handler applies to the camera.
+ */
 public final class CameraRequest {
 }

@@ -3,7 +3,9 @@ package camera;
 import java.util.Collections;
 import java.util.List;
 
-// The use case base: the camera it is attached to (null when detached) and its session configs.
+/**
+ * The use case base: the camera it is attached to (null when detached) and its session configs.
+ */
 public abstract class CameraUseCase {
     public Object camera;
     public SessionListener listener;

@@ -6,7 +6,9 @@ import coreimpl.PipelineNode;
 import coreimpl.SessionSetup;
 import coreimpl.StreamSettings;
 
-// Still capture: images come from its pipeline's reader, whose surface the session writes to.
+/**
+ * Still capture: images come from its pipeline's reader, whose surface the session writes to.
+ */
 public final class CaptureUseCase extends CameraUseCase {
     public PipelineNode processorNode;
     public DeferredSurface deferredSurface;

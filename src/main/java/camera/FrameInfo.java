@@ -1,5 +1,7 @@
 package camera;
 
-// What is known about a captured frame besides its pixels.
+/**
+ * What is known about a captured frame besides its pixels.
+ */
 public interface FrameInfo {
 }

@@ -2,7 +2,9 @@ package camera;
 
 import android.media.Image;
 
-// A camera image: its planes, info, format and size; closing it frees the image.
+/**
+ * A camera image: its planes, info, format and size; closing it frees the image.
+ */
 public interface ImageFrame {
     PlaneData[] getPlanes();
 

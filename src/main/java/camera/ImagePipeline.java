@@ -5,7 +5,9 @@ import android.util.Size;
 
 import coreimpl.CaptureConfigSpec;
 
-// Captured images arrive in the reader; closing the pipeline closes it.
+/**
+ * Captured images arrive in the reader; closing the pipeline closes it.
+ */
 public final class ImagePipeline {
     public final ImageReader reader;
 

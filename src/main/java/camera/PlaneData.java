@@ -1,5 +1,7 @@
 package camera;
 
-// One plane of an image's pixel data.
+/**
+ * One plane of an image's pixel data.
+ */
 public interface PlaneData {
 }

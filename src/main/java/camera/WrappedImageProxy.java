@@ -1,6 +1,8 @@
 package camera;
 
-// The program's own image wrapper: the image's info is the one given here, not the image's.
+/**
+ * The program's own image wrapper: the image's info is the one given here, not the image's.
+ */
 public final class WrappedImageProxy extends ForwardingImageProxy {
     public final FrameInfo info;
 

@@ -2,7 +2,9 @@ package cameraimpl;
 
 import config.RequestTags;
 
-// Reads the capture id that a request carries among its tags; -1 when it has none.
+/**
+ * Reads the capture id that a request carries among its tags; -1 when it has none.
+ */
 public final class CaptureIdMapper {
     public static final String CAPTURE_ID = "CaptureId";
 

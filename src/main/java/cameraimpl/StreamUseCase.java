@@ -9,7 +9,9 @@ import camera.SurfaceRequestHolder;
 
 import coreimpl.SessionSetup;
 
-// A stream use case: each config asks anew for a surface of the given size.
+/**
+ * A stream use case: each config asks anew for a surface of the given size.
+ */
 public final class StreamUseCase extends CameraUseCase {
     public SessionSetup.Builder createConfigBuilder(Size size) {
         return new SessionSetup.Builder(new SurfaceOutputImpl(new SurfaceRequestHolder(), size), new SessionConfigureCallback(this, size, 1));

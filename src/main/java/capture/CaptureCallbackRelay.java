@@ -9,7 +9,9 @@ import java.util.concurrent.Executor;
 
 import webview.PendingCallback;
 
-// Passes a capture's completion or failure to the wrapped callback on the executor.
+/**
+ * Passes a capture's completion or failure to the wrapped callback on the executor.
+ */
 public final class CaptureCallbackRelay extends CameraCaptureSession.CaptureCallback {
     public final CameraCaptureSession.CaptureCallback callback;
     public final Executor executor;

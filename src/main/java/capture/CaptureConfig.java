@@ -1,5 +1,7 @@
 package capture;
 
-// The settings a capture request is built from.
+/**
+ * The settings a capture request is built from.
+ */
 public final class CaptureConfig {
 }

@@ -2,7 +2,9 @@ package clients;
 
 import android.os.IBinder;
 
-// A client bound to the request service.
+/**
+ * A client bound to the request service.
+ */
 public final class ServiceClient extends com.google.android.gms.common.internal.a_2 {
     public ServiceClient(IBinder remote) {
         super(new ServiceStub(remote));

@@ -1,6 +1,8 @@
 package common;
 
-// A completed capture's result.
+/**
+ * A completed capture's result.
+ */
 public final class CaptureOutcome {
     public final Object result;
 

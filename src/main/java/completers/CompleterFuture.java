@@ -4,7 +4,9 @@ import java.util.concurrent.CompletableFuture;
 
 import listenable.ListenableResult;
 
-// A future completed only through its FutureCompleter; CompletableFuture does the work.
+/**
+ * A future that a FutureCompleter completes; CompletableFuture does the work.
+ */
 public final class CompleterFuture extends CompletableFuture implements ListenableResult {
     public static CompleterFuture of(CompleterResolver resolver) {
         CompleterFuture future = new CompleterFuture();

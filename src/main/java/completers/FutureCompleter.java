@@ -1,6 +1,8 @@
 package completers;
 
-// Completes one CompleterFuture; each call tells whether it was the one that completed it.
+/**
+ * Completes one CompleterFuture; each call tells whether it was the one that completed it.
+ */
 public final class FutureCompleter {
     final CompleterFuture future;
 

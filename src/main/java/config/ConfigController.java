@@ -2,7 +2,9 @@ package config;
 
 import java.util.function.Function;
 
-// Applies camera config changes through its handler while active.
+/**
+ * Applies camera config changes through its handler while active.
+ */
 public final class ConfigController {
     public final Function handler;
     public boolean active;

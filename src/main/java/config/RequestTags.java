@@ -2,7 +2,9 @@ package config;
 
 import java.util.Map;
 
-// The tags a capture request carries.
+/**
+ * The tags a capture request carries.
+ */
 public final class RequestTags {
     public final Map tags;
 

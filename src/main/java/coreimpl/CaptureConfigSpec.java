@@ -1,6 +1,8 @@
 package coreimpl;
 
-// A capture use case's config: the format and count of images its pipeline holds.
+/**
+ * A capture use case's config: the format and count of images its pipeline holds.
+ */
 public final class CaptureConfigSpec {
     public final int bufferFormat;
     public final int maxImages;

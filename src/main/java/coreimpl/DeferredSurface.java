@@ -4,7 +4,9 @@ import android.util.Size;
 
 import listenable.ListenableResult;
 
-// A surface of a format and size that may be provided later; closed once, later closes do nothing.
+/**
+ * A surface of a format and size that may be provided later; closed once, later closes do nothing.
+ */
 public abstract class DeferredSurface {
     public final int format;
     public final Size size;

@@ -1,6 +1,8 @@
 package coreimpl;
 
-// A session config: the surface the camera writes to and who hears of the session's errors.
+/**
+ * A session config: the surface the camera writes to and who hears of the session's errors.
+ */
 public final class SessionSetup {
     public final DeferredSurface surface;
     public final SessionErrorListener errorListener;

@@ -2,7 +2,9 @@ package coreimpl;
 
 import android.util.Size;
 
-// The stream spec the camera chose for a use case.
+/**
+ * The stream spec the camera chose for a use case.
+ */
 public final class StreamSettings {
     public final Size resolution;
 

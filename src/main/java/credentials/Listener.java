@@ -1,6 +1,8 @@
 package credentials;
 
-// Told the result of a call that succeeded.
+/**
+ * Told the result of a call that succeeded.
+ */
 public interface Listener {
     void onResult(Object result);
 }

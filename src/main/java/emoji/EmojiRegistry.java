@@ -6,8 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-// The process-wide emoji registry: the font's load state and the init callbacks waiting on it,
-// both under lock.
+/**
+ * The process-wide emoji registry: the font's load state and the init callbacks waiting on it,
+ * both under lock.
+ */
 public final class EmojiRegistry {
     public static final int LOAD_STATE_SUCCEEDED = 1;
     public static final int LOAD_STATE_FAILED = 2;

@@ -1,6 +1,8 @@
 package emoji;
 
-// Hears how the emoji font load ended and records it in the registry.
+/**
+ * Hears how the emoji font load ended and records it in the registry.
+ */
 public class LoaderCallback {
     public void onLoaded(Object metadata) {
         EmojiRegistry.get().setLoadState(EmojiRegistry.LOAD_STATE_SUCCEEDED);

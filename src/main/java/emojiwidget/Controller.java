@@ -4,7 +4,9 @@ import android.widget.EditText;
 
 import emoji.EmojiRegistry;
 
-// Keeps a field's emoji in step with the registry while enabled; initCallback waits for the font.
+/**
+ * Keeps a field's emoji in step with the registry while enabled; initCallback waits for the font.
+ */
 public final class Controller {
     public final EditText view;
     public boolean enabled = true;
@@ -14,7 +16,7 @@ public final class Controller {
         this.view = view;
     }
 
-    // Once the font has loaded, the text is set again (selection kept) to be processed with it.
+    // Once the font has loaded, the text is set again, selection kept.
     public static void update(EditText view, int loadState) {
         if (loadState == EmojiRegistry.LOAD_STATE_SUCCEEDED) {
             int start = view.getSelectionStart();

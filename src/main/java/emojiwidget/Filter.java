@@ -5,7 +5,9 @@ import android.text.method.KeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
-// The emoji key listener: wraps a field's key listener and hands each call on to it.
+/**
+ * The emoji key listener: wraps a field's key listener and hands each call on to it.
+ */
 public final class Filter implements KeyListener {
     public final KeyListener listener;
 

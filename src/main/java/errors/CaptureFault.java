@@ -1,6 +1,8 @@
 package errors;
 
-// Why a capture failed.
+/**
+ * Why a capture failed.
+ */
 public final class CaptureFault {
     public final int reason;
 

@@ -1,6 +1,8 @@
 package fonts;
 
-// An emoji font configuration: the loader that fetches the font.
+/**
+ * An emoji font configuration: the loader that fetches the font.
+ */
 public final class FontConfig {
     public final MetadataLoader loader;
 

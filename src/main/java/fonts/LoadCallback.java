@@ -4,7 +4,9 @@ import emoji.LoaderCallback;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-// Hands a load's end on to the emoji callback, then shuts down the executor it ran on.
+/**
+ * Hands a load's end on to the emoji callback, then shuts down the executor it ran on.
+ */
 public final class LoadCallback {
     public final LoaderCallback callback;
     public final ThreadPoolExecutor executor;

@@ -6,7 +6,9 @@ import android.net.Uri;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
 
-// Loads the emoji font's bytes from its provider, on the executor set under lock.
+/**
+ * Loads the emoji font's bytes from its provider, on the executor set under lock.
+ */
 public final class MetadataLoader {
     public final Object lock = new Object();
     public Executor executor;

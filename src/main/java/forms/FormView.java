@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Shows a form model. dirty marks a model changed since it was last shown; refresh asks for a
- * redraw.
+ * Shows a form model; dirty is set when its model changes, and refresh asks for a redraw.
  */
 public class FormView extends View {
     public final FormModel model;

@@ -3,7 +3,9 @@ package intents;
 import android.content.Intent;
 import android.os.Bundle;
 
-// The intent that opens the sign-in page, and the start options it goes with.
+/**
+ * The intent that opens the sign-in page, and the start options it goes with.
+ */
 public final class Holder {
     public final Intent intent;
     public final Bundle options;

@@ -1,5 +1,7 @@
 package options;
 
-// Options a camera component is set up with.
+/**
+ * Options a camera component is set up with.
+ */
 public final class Settings {
 }

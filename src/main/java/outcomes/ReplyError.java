@@ -1,6 +1,8 @@
 package outcomes;
 
-// An error reply: its code and message.
+/**
+ * An error reply: its code and message.
+ */
 public final class ReplyError {
     public final String code;
     public final String message;

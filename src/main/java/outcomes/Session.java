@@ -2,7 +2,9 @@ package outcomes;
 
 import messaging.MethodResult;
 
-// The reply channel of one call from the Dart side.
+/**
+ * The reply channel of one call from the Dart side.
+ */
 public final class Session {
     public final MethodResult result;
 

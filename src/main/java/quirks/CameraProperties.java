@@ -1,6 +1,8 @@
 package quirks;
 
-// What the device reports about one camera.
+/**
+ * What the device reports about one camera.
+ */
 public final class CameraProperties {
     public final String cameraId;
 

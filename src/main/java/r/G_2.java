@@ -4,7 +4,9 @@ import G5.a_2;
 
 import lazy.LazyValue;
 
-// A camera's session inputs, each found on first read: parameters c and d, support check e, config f.
+/**
+ * A camera's session inputs, each found on first read: parameters c and d, support check e, config f.
+ */
 public final class G_2 {
     public final LazyValue c;
     public final LazyValue d;

@@ -1,5 +1,7 @@
 package r;
 
-// Hears of a built session's state.
+/**
+ * Hears of a built session's state.
+ */
 public interface y_2 {
 }

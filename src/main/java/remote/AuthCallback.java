@@ -7,7 +7,9 @@ import com.linusu.flutter_web_auth_2.AuthenticationManagementActivity;
 
 import launch.Launcher;
 
-// How the web authentication activity opens the sign-in page.
+/**
+ * How the web authentication activity opens the sign-in page.
+ */
 public interface AuthCallback {
     Intent getIntent();
 

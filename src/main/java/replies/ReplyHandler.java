@@ -1,6 +1,8 @@
 package replies;
 
-// Told the failure of a call.
+/**
+ * Told the failure of a call.
+ */
 public interface ReplyHandler {
     void onFailure(Object error);
 }

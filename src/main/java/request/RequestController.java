@@ -2,7 +2,9 @@ package request;
 
 import java.util.function.Function;
 
-// Applies camera requests through its handler while active.
+/**
+ * Applies camera requests through its handler while active.
+ */
 public final class RequestController {
     public final Function handler;
     public boolean active;

@@ -2,7 +2,9 @@ package signin;
 
 import android.os.IBinder;
 
-// A client bound to the sign-in service.
+/**
+ * A client bound to the sign-in service.
+ */
 public final class SignInServiceClient extends com.google.android.gms.common.internal.a_2 {
     public SignInServiceClient(IBinder remote) {
         super(new SignInService(remote));

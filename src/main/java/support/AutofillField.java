@@ -2,7 +2,9 @@ package support;
 
 import app.plugin.handlers.EditingState;
 
-// A field's autofill data: its unique id and the value autofill sees.
+/**
+ * A field's autofill data: its unique id and the value autofill sees.
+ */
 public final class AutofillField {
     public final String uniqueId;
     public final EditingState editState;

@@ -2,7 +2,9 @@ package tasks;
 
 import java.util.concurrent.CompletableFuture;
 
-// The producing side of a call's task; callers read the outcome from task.
+/**
+ * The producing side of a call's task; callers read the outcome from task.
+ */
 public final class CompletionSource {
     public final CompletableFuture<Object> task = new CompletableFuture<>();
 

@@ -1,6 +1,8 @@
 package util;
 
-// A value with an id, tagged by kind. Kind 6 is a text-input target, whose value is its type.
+/**
+ * A value with an id, tagged by kind. Kind 6 is a text-input target, whose value is its type.
+ */
 public final class Slot {
     public final Object value;
     public final int id;

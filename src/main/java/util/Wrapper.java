@@ -3,7 +3,9 @@ package util;
 import channels.Channel;
 import messaging.MethodResult;
 
-// A channel's method handler over the object that owns it, chosen by kind.
+/**
+ * A channel's method handler over the object that owns it; it answers notImplemented.
+ */
 public final class Wrapper implements Channel.Handler {
     public final int kind;
     public final Object target;

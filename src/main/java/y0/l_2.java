@@ -2,7 +2,9 @@ package y0;
 
 import android.os.Bundle;
 
-// A provider's answer to a credential request: the data it returned.
+/**
+ * A provider's answer to a credential request: the data it returned.
+ */
 public final class l_2 {
     public final Bundle a;
 

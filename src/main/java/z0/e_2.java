@@ -1,6 +1,8 @@
 package z0;
 
-// Why a credential request failed.
+/**
+ * Why a credential request failed.
+ */
 public class e_2 extends Exception {
     public e_2(String message) {
         super(message);

@@ -1,4 +1,6 @@
-// Stands in for the Play services credential provider; callers only reach its companion.
+/**
+ * Stands in for the Play services credential provider; callers only reach its companion.
+ */
 package androidx.credentials.playservices;
 
 public final class CredentialProviderPlayServicesImpl {

@@ -19,7 +19,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-// Method calls drive TextToSpeech; TtsProgressListener sends its callbacks back as events.
+/**
+ * Method calls drive TextToSpeech; TtsProgressListener sends its callbacks back as events.
+ */
 public final class TtsPlugin implements Channel.Handler {
     public MethodResult speakResult;
     public MethodResult synthResult;

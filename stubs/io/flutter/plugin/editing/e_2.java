@@ -1,4 +1,6 @@
-// Stand-in for the UI engine's listenable editing state: a value, and the plugins told when it is set.
+/**
+ * Stand-in for the UI engine's listenable editing state: a value, and the plugins told when it is set.
+ */
 package io.flutter.plugin.editing;
 
 import android.view.View;

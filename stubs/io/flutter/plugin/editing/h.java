@@ -1,4 +1,6 @@
-// Stand-in for the UI engine's text-input target types.
+/**
+ * Stand-in for the UI engine's text-input target types.
+ */
 package io.flutter.plugin.editing;
 
 public enum h {

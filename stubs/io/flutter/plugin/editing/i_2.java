@@ -1,5 +1,7 @@
-// Stand-in for the UI engine's text-input plugin state (i: a restart is pending, m: caret rect,
-// o: last value).
+/**
+ * Stand-in for the UI engine's text-input plugin state (i: a restart is pending, m: caret rect,
+ * o: last value).
+ */
 package io.flutter.plugin.editing;
 
 import android.graphics.Rect;

@@ -1,6 +1,8 @@
 package app.plugin.handlers;
 
-// A text field's value: its text and selection.
+/**
+ * A text field's value: its text and selection.
+ */
 public final class EditingState {
     public final String text;
     public final int selectionStart;

@@ -1,4 +1,6 @@
-// Stands in for AndroidX camera's quirk of devices whose display is small.
+/**
+ * Stands in for AndroidX camera's quirk of devices whose display is small.
+ */
 package androidx.camera.camera2.compat.quirk;
 
 import android.content.res.Resources;

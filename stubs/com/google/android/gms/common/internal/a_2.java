@@ -1,4 +1,6 @@
-// Stands in for Play services' service client base: a client holding its connected service.
+/**
+ * Stands in for Play services' service client base: a client holding its connected service.
+ */
 package com.google.android.gms.common.internal;
 
 public abstract class a_2 {

@@ -1,4 +1,6 @@
-// Stands in for Play services' begin-sign-in result: the pending intent that opens the sign-in UI.
+/**
+ * Stands in for Play services' begin-sign-in result: the pending intent that opens the sign-in UI.
+ */
 package com.google.android.gms.auth.api.identity;
 
 import android.app.PendingIntent;
