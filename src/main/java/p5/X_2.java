@@ -32,10 +32,11 @@ public final class X_2 extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         ProxyRegistrar registrar = b.a;
         String channel = "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt";
+        ResultCallback settle = new ResultCallback(7, this, result);
         // Only a registered client is heard of on the Dart side; otherwise the prompt fails with
         // the missing-instance error, as a client proxy's callbacks do.
         if (!registrar.instanceManager.containsInstance(this)) {
-            new ResultCallback(7, this, result).a(new N_2(null, Helpers.createError(
+            settle.a(new N_2(null, Helpers.createError(
                     "missing-instance-error",
                     "Callback to `WebChromeClient.onJsPrompt` failed because native instance was not in the instance manager.",
                     ""), true));
@@ -44,8 +45,7 @@ public final class X_2 extends WebChromeClient {
                     ListUtils.listOf(new Object[] {this, view, url, message, defaultValue}),
                     reply -> {
                         Throwable error = ReplyHandler.error(reply, channel);
-                        new ResultCallback(7, this, result).a(
-                                error != null ? new N_2(null, error, true) : new N_2(((List<?>) reply).get(0), null, false));
+                        settle.a(error != null ? new N_2(null, error, true) : new N_2(((List<?>) reply).get(0), null, false));
                     });
         }
         return true;
