@@ -6,6 +6,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
+import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
 import java.util.HashMap;
@@ -111,6 +112,13 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         try {
             boolean isSynth = TextMatcher.startsWith(utteranceId, "STF_", false);
             TtsPlugin ttsPlugin = this.plugin;
+            AudioFocusRequest audioFocusRequest = ttsPlugin.audioFocusRequest;
+            if (audioFocusRequest != null) {
+                AudioManager audioManager = ttsPlugin.audioManager;
+                if (audioManager != null) {
+                    audioManager.abandonAudioFocusRequest(audioFocusRequest);
+                }
+            }
             if (isSynth) {
                 ParcelFileDescriptor parcelFileDescriptor = ttsPlugin.outputPfd;
                 if (parcelFileDescriptor != null) {
@@ -172,6 +180,11 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onStop(String utteranceId, boolean interrupted) {
+        // A stopped synthesis to file ends as an error: its file is closed and its focus released.
+        if (TextMatcher.startsWith(utteranceId, "STF_", false)) {
+            onError(utteranceId, TextToSpeech.STOPPED);
+            return;
+        }
         TtsPlugin ttsPlugin = this.plugin;
         if (ttsPlugin.useSpeakFocus) {
             ttsPlugin.speakFocusHeld = false;

@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.speech.tts.UtteranceProgressListener;
 import channels.Channel;
 import com.cloudwebrtc.webrtc.audio.AudioSwitchManager;
@@ -63,8 +65,10 @@ public class TtsPluginTest {
         idle();
         assertFalse(plugin.outputPfd.getFileDescriptor().valid());
         call("synthesizeToFile", args);
+        plugin.audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).build();
         engine.onError("STF_2", -5);
         idle();
+        assertSame(plugin.audioFocusRequest, shadowOf(plugin.audioManager).getLastAbandonedAudioFocusRequest());
         assertEquals(List.of("[1]", "synth.onStart true", "[1]", "synth.onComplete true",
                 "synth.onError Error from TextToSpeech (synth) - -5"), log);
     }
