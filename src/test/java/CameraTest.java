@@ -116,7 +116,7 @@ public class CameraTest {
 
     int mode(boolean custom, int h) {
         var g = new r.G_2(() -> Map.of("a", 1), () -> Map.of("b", 3), () -> (C0_2) () -> custom, () -> new D0_2(h));
-        var s = (S0_2) new ExecutorTask(g, new w.j_2(), null, 3).b();
+        var s = (S0_2) new ExecutorTask(g, new w.j_2(), null, 3).invoke();
         assertEquals(Map.of("a", 1, "b", 3), s.b);
         return s.a;
     }
@@ -127,16 +127,16 @@ public class CameraTest {
         var t = new P4.t_2();
         var w = new P4.w_2();
         var cb = new ResultCallback(3, w, t);
-        cb.a(7);
+        cb.invoke(7);
         assertEquals(7, w.b);
         t.q = "";
-        cb.a(7);
+        cb.invoke(7);
         assertEquals(2, w.b);
         var uc = new G.J0_2();
         var m = new HashMap<>(Map.of(uc, new S.d_2(new S0_2(1, Map.of("a", 1)), new S0_2(0, Map.of("a", 0, "b", 2)))));
-        var merged = (S0_2) new ResultCallback(4, m, new C_2()).a(uc);
+        var merged = (S0_2) new ResultCallback(4, m, new C_2()).invoke(uc);
         assertEquals(List.of(1, Map.of("a", 1, "b", 2)), List.of(merged.a, merged.b));
-        assertThrows(IllegalArgumentException.class, () -> new ResultCallback(4, m, null).a(new G.J0_2()));
+        assertThrows(IllegalArgumentException.class, () -> new ResultCallback(4, m, null).invoke(new G.J0_2()));
         assertNotNull(new MultiHandler(25).state);
         var p = new quirks.CameraProperties("0");
         assertSame(p, new MultiHandler(p, new capture.CaptureConfig(), new options.Settings()).state);

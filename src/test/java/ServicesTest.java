@@ -14,6 +14,7 @@ import com.linusu.flutter_web_auth_2.AuthenticationManagementActivity;
 import credentials.internal.*;
 import java.util.*;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
 import messaging.MethodResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +49,14 @@ public class ServicesTest {
         CancellationSignal cancelled = new CancellationSignal();
         cancelled.cancel();
         for (int kind = 0; kind < 3; kind++) {
-            new ContextFolder(kind).f(cancelled, (G5.a_2) () -> got.add("cancelled"));
-            new ContextFolder(kind).f(new CancellationSignal(), (G5.a_2) () -> got.add("live"));
+            new ContextFolder(kind).invoke(cancelled, (Function0) () -> got.add("cancelled"));
+            new ContextFolder(kind).invoke(new CancellationSignal(), (Function0) () -> got.add("live"));
         }
         y0.l_2 response = new y0.l_2(new Bundle());
-        new ExecutorTask(direct, cb, "r", 0).b();
-        new ExecutorTask(direct, cb, response, 1).b();
-        new ExecutorTask(direct, cb, null, 2).b();
-        new ResultCallback(0, direct, cb).a(new z0.d_2("e"));
+        new ExecutorTask(direct, cb, "r", 0).invoke();
+        new ExecutorTask(direct, cb, response, 1).invoke();
+        new ExecutorTask(direct, cb, null, 2).invoke();
+        new ResultCallback(0, direct, cb).invoke(new z0.d_2("e"));
         assertEquals(List.of("live", "live", "live", "r", response, "No provider data returned", "e"), got);
     }
 
@@ -70,18 +71,18 @@ public class ServicesTest {
         };
         ResultReceiver receiver = new ResultReceiver(null);
         PendingIntent pi = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        new ResultCallback(1, cancelled, new F0.d_2(activity, receiver, direct, cb)).a(new j_2(pi));
+        new ResultCallback(1, cancelled, new F0.d_2(activity, receiver, direct, cb)).invoke(new j_2(pi));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        new ResultCallback(1, live, new F0.d_2(activity, receiver, direct, cb)).a(new j_2(pi));
-        new ResultCallback(2, live, new H0.b_2(activity, receiver, direct, cb)).a(pi);
+        new ResultCallback(1, live, new F0.d_2(activity, receiver, direct, cb)).invoke(new j_2(pi));
+        new ResultCallback(2, live, new H0.b_2(activity, receiver, direct, cb)).invoke(pi);
         for (String tag : List.of("SIGN_IN_INTENT", "BEGIN_SIGN_IN")) {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(tag, started.getStringExtra("TYPE"));
             assertEquals(pi, started.getParcelableExtra("EXTRA_FLOW_PENDING_INTENT"));
         }
-        new ResultCallback(2, late, new H0.b_2(failing, receiver, direct, cb)).a(pi);
-        new ResultCallback(1, live, new F0.d_2(failing, receiver, direct, cb)).a(new j_2(pi));
-        new ResultCallback(2, live, new H0.b_2(failing, receiver, direct, cb)).a(pi);
+        new ResultCallback(2, late, new H0.b_2(failing, receiver, direct, cb)).invoke(pi);
+        new ResultCallback(1, live, new F0.d_2(failing, receiver, direct, cb)).invoke(new j_2(pi));
+        new ResultCallback(2, live, new H0.b_2(failing, receiver, direct, cb)).invoke(pi);
         assertEquals(2, got.size());
     }
 

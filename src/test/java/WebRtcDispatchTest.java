@@ -39,7 +39,7 @@ public class WebRtcDispatchTest {
         assertTrue(frame.released);
         H4.h device = new H4.h("earpiece");
         List devices = new ArrayList();
-        assertSame(devices, new ContextFolder(9).f(devices, device));
+        assertSame(devices, new ContextFolder(9).invoke(devices, device));
         assertEquals(List.of(device), devices);
     }
 

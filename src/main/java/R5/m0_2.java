@@ -1,6 +1,6 @@
 package R5;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
@@ -11,5 +11,5 @@ import java.util.concurrent.CancellationException;
 public interface m0_2 {
     void A(CancellationException cause);
 
-    void invokeOnCompletion(l_2 handler);
+    void invokeOnCompletion(Function1 handler);
 }

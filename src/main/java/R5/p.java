@@ -1,6 +1,6 @@
 package R5;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
@@ -13,7 +13,7 @@ public final class p implements o_2 {
     private boolean done;
     private Object value;
     private Throwable cause;
-    private ArrayList<l_2> handlers = new ArrayList<>();
+    private ArrayList<Function1> handlers = new ArrayList<>();
 
     // Completes with value; false when already completed.
     public final boolean T(Object value) {
@@ -31,7 +31,7 @@ public final class p implements o_2 {
     }
 
     private boolean complete(Object value, Throwable cause) {
-        ArrayList<l_2> toRun;
+        ArrayList<Function1> toRun;
         synchronized (this) {
             if (this.done) {
                 return false;
@@ -43,14 +43,14 @@ public final class p implements o_2 {
             this.handlers = null;
         }
         // Handlers run outside the lock, in the order they were added.
-        for (l_2 handler : toRun) {
-            handler.a(cause);
+        for (Function1 handler : toRun) {
+            handler.invoke(cause);
         }
         return true;
     }
 
     @Override
-    public final void invokeOnCompletion(l_2 handler) {
+    public final void invokeOnCompletion(Function1 handler) {
         synchronized (this) {
             if (!this.done) {
                 this.handlers.add(handler);
@@ -58,7 +58,7 @@ public final class p implements o_2 {
             }
         }
         // Already completed: the handler runs at once.
-        handler.a(this.cause);
+        handler.invoke(this.cause);
     }
 
     @Override

@@ -12,7 +12,7 @@ import coreimpl.SessionFault;
 import coreimpl.SessionSetup;
 import coreimpl.StreamSettings;
 
-import H5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,8 +37,8 @@ public final class SessionConfigureCallback implements SessionErrorListener {
         // A nonzero kind rebuilds a single session config from the stored Size and then signals a
         // reset.
         if (kind != 0) {
-            i_2.e(sessionSetup, "<unused var>");
-            i_2.e(fault, "<unused var>");
+            Intrinsics.checkNotNullParameter(sessionSetup, "<unused var>");
+            Intrinsics.checkNotNullParameter(fault, "<unused var>");
             StreamUseCase useCase = (StreamUseCase)owner;
             useCase.updateSessionConfigs(ListFactory.single(useCase.createConfigBuilder((Size)argument).build()));
             useCase.notifyReset();

@@ -1,13 +1,13 @@
 package common;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * The callback that a reply from the Dart side completes, with Unit or the error.
  */
-public final class UnitCallback implements l_2 {
+public final class UnitCallback implements Function1 {
     public final int kind;
 
     public UnitCallback(int kind) {
@@ -15,7 +15,7 @@ public final class UnitCallback implements l_2 {
     }
 
     @Override
-    public Object a(Object result) {
+    public Object invoke(Object result) {
         // Kind 8, the web view client's notifications: nothing waits on them, so the answer is
         // not used.
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package lazy;
 
-import G5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -11,8 +11,8 @@ import kotlin.LazyKt;
 public final class LazyValue {
     public final Lazy lazy;
 
-    public LazyValue(a_2 initializer) {
-        this.lazy = LazyKt.lazy(initializer::b);
+    public LazyValue(Function0 initializer) {
+        this.lazy = LazyKt.lazy(initializer);
     }
 
     public final Object getValue() {

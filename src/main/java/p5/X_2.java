@@ -36,7 +36,7 @@ public final class X_2 extends WebChromeClient {
         // Only a registered client is heard of on the Dart side; otherwise the prompt fails with
         // the missing-instance error, as a client proxy's callbacks do.
         if (!registrar.instanceManager.containsInstance(this)) {
-            settle.a(new N_2(null, Helpers.createError(
+            settle.invoke(new N_2(null, Helpers.createError(
                     "missing-instance-error",
                     "Callback to `WebChromeClient.onJsPrompt` failed because native instance was not in the instance manager.",
                     ""), true));
@@ -45,7 +45,7 @@ public final class X_2 extends WebChromeClient {
                     ListUtils.listOf(new Object[] {this, view, url, message, defaultValue}),
                     reply -> {
                         Throwable error = ReplyHandler.error(reply, channel);
-                        settle.a(error != null ? new N_2(null, error, true) : new N_2(((List<?>) reply).get(0), null, false));
+                        settle.invoke(error != null ? new N_2(null, error, true) : new N_2(((List<?>) reply).get(0), null, false));
                     });
         }
         return true;

@@ -1,6 +1,6 @@
 package pigeon;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import util.Helpers;
  */
 public final class ReplyHandler implements Messenger.Reply {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ReplyHandler(int kind, l_2 callback) {
+    public ReplyHandler(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -25,7 +25,7 @@ public final class ReplyHandler implements Messenger.Reply {
     @Override
     public void reply(Object reply) {
         Throwable error = error(reply, channel());
-        callback.a(error != null ? error : Unit.INSTANCE);
+        callback.invoke(error != null ? error : Unit.INSTANCE);
     }
 
     // The Dart side answers [] or [value] on success and [code, message, details] on failure; no

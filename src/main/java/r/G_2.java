@@ -1,6 +1,6 @@
 package r;
 
-import G5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import lazy.LazyValue;
 
@@ -13,7 +13,7 @@ public final class G_2 {
     public final LazyValue e;
     public final LazyValue f;
 
-    public G_2(a_2 c, a_2 d, a_2 e, a_2 f) {
+    public G_2(Function0 c, Function0 d, Function0 e, Function0 f) {
         this.c = new LazyValue(c);
         this.d = new LazyValue(d);
         this.e = new LazyValue(e);

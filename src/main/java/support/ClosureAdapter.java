@@ -1,6 +1,6 @@
 package support;
 
-import G5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.plugin.handlers.MultiHandler;
 
@@ -8,7 +8,7 @@ import app.plugin.handlers.MultiHandler;
  * A no-argument closure over its MultiHandler: kind 9 initializes kind 7's lazy state, kind 15 is
  * kind 26's lazy value. Their bodies are not in this code, so they give no value.
  */
-public final class ClosureAdapter implements a_2 {
+public final class ClosureAdapter implements Function0 {
     public final int kind;
     public final MultiHandler owner;
 
@@ -18,7 +18,7 @@ public final class ClosureAdapter implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package w5;
 
-import G5.p;
+import kotlin.jvm.functions.Function2;
 
 import credentials.internal.ContextFolder;
 
@@ -36,8 +36,8 @@ public final class b_2 implements g_2 {
     }
 
     @Override
-    public Object fold(Object initial, p operation) {
-        return operation.f(this.left.fold(initial, operation), this.element);
+    public Object fold(Object initial, Function2 operation) {
+        return operation.invoke(this.left.fold(initial, operation), this.element);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package w5;
 
-import G5.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context element: a context of itself alone, under its key.
@@ -19,7 +19,7 @@ public interface e_2 extends g_2 {
     }
 
     @Override
-    default Object fold(Object initial, p operation) {
-        return operation.f(initial, this);
+    default Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 }

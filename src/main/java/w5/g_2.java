@@ -1,6 +1,6 @@
 package w5;
 
-import G5.p;
+import kotlin.jvm.functions.Function2;
 
 import credentials.internal.ContextFolder;
 
@@ -15,7 +15,7 @@ public interface g_2 {
     g_2 l(Object key);
 
     // Runs operation over the elements, outermost last.
-    Object fold(Object initial, p operation);
+    Object fold(Object initial, Function2 operation);
 
     // Adds each element of context, replacing any under the same key (ContextFolder's default kind).
     default g_2 f(g_2 context) {

@@ -1,6 +1,6 @@
 package w5;
 
-import G5.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The empty context X.
@@ -22,7 +22,7 @@ public final class h implements g_2 {
     }
 
     @Override
-    public Object fold(Object initial, p operation) {
+    public Object fold(Object initial, Function2 operation) {
         return initial;
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import tasks.TaggedTask;
 
-import H5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class MainThreadResultHandler implements MethodResult {
     if (type == 0) {
       // Only type 0 rejects a null error code, and it does so on the caller's thread before
       // anything is posted.
-      i_2.e(errorCode, "errorCode");
+      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
       this.mainHandler.post(new PendingCallback(this, errorCode, errorMessage, details, 0));
     } else {
       this.mainHandler.post(new PendingCallback(this, errorCode, errorMessage, details, 7));

@@ -34,7 +34,7 @@ import coreimpl.CameraCaptureListener;
 
 import errors.CaptureFault;
 
-import H5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.ChannelCodec;
 import messaging.Messenger;
@@ -99,11 +99,11 @@ public final class PendingCallback implements Runnable {
           WebView view = (WebView) firstArg;
           // The argument checks run before the registration check, so a null argument throws even
           // for an unregistered client.
-          i_2.e(view, "viewArg");
+          Intrinsics.checkNotNullParameter(view, "viewArg");
           Message dontResend = (Message) secondArg;
-          i_2.e(dontResend, "dontResendArg");
+          Intrinsics.checkNotNullParameter(dontResend, "dontResendArg");
           Message resend = (Message) thirdArg;
-          i_2.e(resend, "resendArg");
+          Intrinsics.checkNotNullParameter(resend, "resendArg");
           ProxyRegistrar registrar = api.registrar;
           // A message goes out only if the client is still registered in the instance manager;
           // otherwise nothing is sent on the channel.
@@ -136,11 +136,11 @@ public final class PendingCallback implements Runnable {
           WebViewClientProxy client = (WebViewClientProxy) owner;
           WebViewClientApi api = client.api;
           WebView view = (WebView) firstArg;
-          i_2.e(view, "viewArg");
+          Intrinsics.checkNotNullParameter(view, "viewArg");
           SslErrorHandler handler = (SslErrorHandler) secondArg;
-          i_2.e(handler, "handlerArg");
+          Intrinsics.checkNotNullParameter(handler, "handlerArg");
           SslError error = (SslError) thirdArg;
-          i_2.e(error, "errorArg");
+          Intrinsics.checkNotNullParameter(error, "errorArg");
           ProxyRegistrar registrar = api.registrar;
           // Same send pattern as case 3, on the SSL error channel.
           if (!((InstanceManager) registrar.instanceManager).containsInstance(client)) {
@@ -170,11 +170,11 @@ public final class PendingCallback implements Runnable {
           WebViewClientProxy client = (WebViewClientProxy) owner;
           WebViewClientApi api = client.api;
           WebView view = (WebView) firstArg;
-          i_2.e(view, "webViewArg");
+          Intrinsics.checkNotNullParameter(view, "webViewArg");
           WebResourceRequest request = (WebResourceRequest) secondArg;
-          i_2.e(request, "requestArg");
+          Intrinsics.checkNotNullParameter(request, "requestArg");
           WebResourceError error = (WebResourceError) thirdArg;
-          i_2.e(error, "errorArg");
+          Intrinsics.checkNotNullParameter(error, "errorArg");
           ProxyRegistrar registrar = api.registrar;
           // Same send pattern as case 3; a request error pairs the request with a
           // WebResourceError.
@@ -205,11 +205,11 @@ public final class PendingCallback implements Runnable {
           WebViewClientProxy client = (WebViewClientProxy) owner;
           WebViewClientApi api = client.api;
           WebView view = (WebView) firstArg;
-          i_2.e(view, "webViewArg");
+          Intrinsics.checkNotNullParameter(view, "webViewArg");
           WebResourceRequest request = (WebResourceRequest) secondArg;
-          i_2.e(request, "requestArg");
+          Intrinsics.checkNotNullParameter(request, "requestArg");
           WebResourceResponse response = (WebResourceResponse) thirdArg;
-          i_2.e(response, "responseArg");
+          Intrinsics.checkNotNullParameter(response, "responseArg");
           ProxyRegistrar registrar = api.registrar;
           // Same send pattern as case 3; an HTTP error pairs the request with the
           // WebResourceResponse.

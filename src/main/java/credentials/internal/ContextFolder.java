@@ -6,9 +6,10 @@ import D0.h;
 
 import E0.b_2;
 
-import G5.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import H5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import R5.x0_2;
 
@@ -29,42 +30,42 @@ import kotlin.Unit;
  * A two-argument fold step; kind picks the accumulator and element types, and each branch casts
  * its inputs to them.
  */
-public final class ContextFolder implements p {
+public final class ContextFolder implements Function2 {
     public final int kind;
 
     public ContextFolder(int kind) {
         this.kind = kind;
     }
 
-    @Override // G5.p
-    public final Object f(Object acc, Object element) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object acc, Object element) {
         switch (this.kind) {
             case 0: {
                 CancellationSignal it = (CancellationSignal) acc;
-                G5.a_2 f = (G5.a_2) element;
-                i_2.e(f, "f");
+                Function0 f = (Function0) element;
+                Intrinsics.checkNotNullParameter(f, "f");
                 Set ignored = b_2.a;
                 Q_2.a(it, f);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CancellationSignal it = (CancellationSignal) acc;
-                G5.a_2 f = (G5.a_2) element;
-                i_2.e(f, "f");
+                Function0 f = (Function0) element;
+                Intrinsics.checkNotNullParameter(f, "f");
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 // f runs only when h.a returns false for the signal; kind 2 follows the same rule.
                 if (!h.a(it)) {
-                    f.b();
+                    f.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 CancellationSignal it = (CancellationSignal) acc;
-                G5.a_2 f = (G5.a_2) element;
-                i_2.e(f, "f");
+                Function0 f = (Function0) element;
+                Intrinsics.checkNotNullParameter(f, "f");
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 if (!h.a(it)) {
-                    f.b();
+                    f.invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -122,8 +123,8 @@ public final class ContextFolder implements p {
             case 10: {
                 String text = (String) acc;
                 w5.e_2 item = (w5.e_2) element;
-                i_2.e(text, "acc");
-                i_2.e(item, "element");
+                Intrinsics.checkNotNullParameter(text, "acc");
+                Intrinsics.checkNotNullParameter(item, "element");
                 // Joins with ", " and no leading separator: "" then a gives "a", and "a" then b
                 // gives "a, b".
                 if (text.length() == 0) {
@@ -134,8 +135,8 @@ public final class ContextFolder implements p {
             default: {
                 w5.g_2 context = (w5.g_2) acc;
                 w5.e_2 item = (w5.e_2) element;
-                i_2.e(context, "acc");
-                i_2.e(item, "element");
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(item, "element");
                 // Any element with the same key is dropped first, so the new item replaces it
                 // rather than appearing twice.
                 w5.g_2 minusKey = context.l(item.getKey());

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import r.G_2;
 import r.y_2;
@@ -18,10 +19,10 @@ import w.j_2;
 import y0.l_2;
 
 /**
- * Which branch of b() runs is fixed by kind; the fields are cast per kind, so target, payload and
+ * Which branch of invoke() runs is fixed by kind; the fields are cast per kind, so target, payload and
  * extra must match the types that branch expects.
  */
-public final class ExecutorTask implements G5.a_2 {
+public final class ExecutorTask implements Function0 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -34,8 +35,8 @@ public final class ExecutorTask implements G5.a_2 {
         this.extra = extra;
     }
 
-    @Override // G5.a_2
-    public final Object b() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Kinds 0 to 2 only hand work to the executor and return Unit at once; the posted task
         // runs whenever the executor schedules it.
         switch (this.kind) {

@@ -8,9 +8,9 @@ import E0.b_2;
 
 import G.J0_2;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import H5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import M.C_2;
 import M.G_2;
@@ -59,7 +59,7 @@ import w.h0_2;
 /**
  * A one-argument callback; kind picks the branch and how state, owner and payload are cast.
  */
-public final class ResultCallback implements l_2 {
+public final class ResultCallback implements Function1 {
     public final int kind;
     public final Object state;
     public final Object owner;
@@ -70,12 +70,12 @@ public final class ResultCallback implements l_2 {
         this.owner = owner;
     }
 
-    @Override // G5.l_2
-    public final Object a(Object payload) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object payload) {
         switch (this.kind) {
             case 0: {
                 z0.e_2 error = (z0.e_2) payload;
-                i_2.e(error, "e");
+                Intrinsics.checkNotNullParameter(error, "e");
                 ResultDelivery run = new ResultDelivery((y0.c_2) this.owner, error, 0);
                 ((Executor) this.state).execute(run);
                 return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class ResultCallback implements l_2 {
             }
             case 2: {
                 PendingIntent result = (PendingIntent) payload;
-                i_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 CancellationSignal cancellationSignal = (CancellationSignal) this.state;
                 if (h.a(cancellationSignal)) {
@@ -140,13 +140,13 @@ public final class ResultCallback implements l_2 {
                 if (((t_2) this.owner).q != null) {
                     num = 2;
                 }
-                i_2.b(num);
+                Intrinsics.checkNotNull(num);
                 ((w_2) this.state).a(num);
                 return Unit.INSTANCE;
             }
             case 4: {
                 J0_2 it = (J0_2) payload;
-                i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object obj = ((HashMap) this.state).get(it);
                 // Every key passed here must already be in the map; a missing entry throws instead
                 // of merging.
@@ -157,7 +157,7 @@ public final class ResultCallback implements l_2 {
                 S0_2 firstConfig = configPair.a;
                 S0_2 secondConfig = configPair.b;
                 S0_2 mergedConfig = it.p((C_2) this.owner, firstConfig, secondConfig);
-                i_2.d(mergedConfig, "mergeConfigs(...)");
+                Intrinsics.checkNotNullExpressionValue(mergedConfig, "mergeConfigs(...)");
                 return mergedConfig;
             }
             case 5: {
@@ -199,9 +199,9 @@ public final class ResultCallback implements l_2 {
             case 8: {
                 Throwable th = (Throwable) payload;
                 D_2 asDeferred = (D_2) this.state;
-                i_2.e(asDeferred, "<this>");
+                Intrinsics.checkNotNullParameter(asDeferred, "<this>");
                 o_2 destination = (o_2) this.owner;
-                i_2.e(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 // A null throwable means normal completion and the deferred value is forwarded;
                 // cancellation goes to A, any other failure to g0.
                 if (th != null) {

@@ -49,7 +49,7 @@ import capture.CaptureConfig;
 import channels.Channel;
 import messaging.ChannelCodec;
 
-import H5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import clients.ServiceClient;
 import clients.ServiceStub;
@@ -335,7 +335,7 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
     public final Intent getIntent() {
         Intent intent = (Intent) ((Holder) this.state).intent;
         // This throws if the held intent is null rather than returning null.
-        i_2.d(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         return intent;
     }
 
@@ -387,9 +387,9 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
 
     @Override
     public final void launchAuthIntent(AuthenticationManagementActivity activity, Launcher launcher, Uri url, java.lang.String redirectScheme) {
-        i_2.e(launcher, "launcher");
-        i_2.e(url, "url");
-        i_2.e(redirectScheme, "redirectScheme");
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(redirectScheme, "redirectScheme");
         Holder intentHolder = (Holder) this.state;
         Intent intent = (Intent) intentHolder.intent;
         intent.setData(url);
@@ -500,10 +500,10 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
 
     @Override
     public final void launchRedirect(AuthenticationManagementActivity activity, Launcher launcher, Uri url, java.lang.String redirectHost, java.lang.String redirectPath) {
-        i_2.e(launcher, "launcher");
-        i_2.e(url, "url");
-        i_2.e(redirectHost, "redirectHost");
-        i_2.e(redirectPath, "redirectPath");
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(redirectHost, "redirectHost");
+        Intrinsics.checkNotNullParameter(redirectPath, "redirectPath");
         Holder intentHolder = (Holder) this.state;
         Intent intent = (Intent) intentHolder.intent;
         intent.setData(url);

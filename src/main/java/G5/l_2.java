@@ -1,8 +1,0 @@
-package G5;
-
-/**
- * A function of one argument.
- */
-public interface l_2 {
-    Object a(Object value);
-}
