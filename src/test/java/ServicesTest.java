@@ -27,9 +27,9 @@ import tasks.CompletionSource;
 public class ServicesTest {
     final List<Object> got = new ArrayList<>();
     final Executor direct = Runnable::run;
-    final y0.c_2 cb = new y0.c_2() {
-        public void a(Object r) { got.add(r); }
-        public void p(z0.e_2 e) { got.add(e.getMessage()); }
+    final y0.CredentialCallback cb = new y0.CredentialCallback() {
+        public void onResult(Object r) { got.add(r); }
+        public void onError(z0.CredentialException e) { got.add(e.getMessage()); }
     };
 
     @Test
@@ -52,11 +52,11 @@ public class ServicesTest {
             new ContextFolder(kind).invoke(cancelled, (Function0) () -> got.add("cancelled"));
             new ContextFolder(kind).invoke(new CancellationSignal(), (Function0) () -> got.add("live"));
         }
-        y0.l_2 response = new y0.l_2(new Bundle());
+        y0.CredentialResponse response = new y0.CredentialResponse(new Bundle());
         new ExecutorTask(direct, cb, "r", 0).invoke();
         new ExecutorTask(direct, cb, response, 1).invoke();
         new ExecutorTask(direct, cb, null, 2).invoke();
-        new ResultCallback(0, direct, cb).invoke(new z0.d_2("e"));
+        new ResultCallback(0, direct, cb).invoke(new z0.UnknownCredentialException("e"));
         assertEquals(List.of("live", "live", "live", "r", response, "No provider data returned", "e"), got);
     }
 
@@ -71,18 +71,18 @@ public class ServicesTest {
         };
         ResultReceiver receiver = new ResultReceiver(null);
         PendingIntent pi = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        new ResultCallback(1, cancelled, new F0.d_2(activity, receiver, direct, cb)).invoke(new j_2(pi));
+        new ResultCallback(1, cancelled, new F0.BeginSignInController(activity, receiver, direct, cb)).invoke(new j_2(pi));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        new ResultCallback(1, live, new F0.d_2(activity, receiver, direct, cb)).invoke(new j_2(pi));
-        new ResultCallback(2, live, new H0.b_2(activity, receiver, direct, cb)).invoke(pi);
+        new ResultCallback(1, live, new F0.BeginSignInController(activity, receiver, direct, cb)).invoke(new j_2(pi));
+        new ResultCallback(2, live, new H0.SignInIntentController(activity, receiver, direct, cb)).invoke(pi);
         for (String tag : List.of("SIGN_IN_INTENT", "BEGIN_SIGN_IN")) {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(tag, started.getStringExtra("TYPE"));
             assertEquals(pi, started.getParcelableExtra("EXTRA_FLOW_PENDING_INTENT"));
         }
-        new ResultCallback(2, late, new H0.b_2(failing, receiver, direct, cb)).invoke(pi);
-        new ResultCallback(1, live, new F0.d_2(failing, receiver, direct, cb)).invoke(new j_2(pi));
-        new ResultCallback(2, live, new H0.b_2(failing, receiver, direct, cb)).invoke(pi);
+        new ResultCallback(2, late, new H0.SignInIntentController(failing, receiver, direct, cb)).invoke(pi);
+        new ResultCallback(1, live, new F0.BeginSignInController(failing, receiver, direct, cb)).invoke(new j_2(pi));
+        new ResultCallback(2, live, new H0.SignInIntentController(failing, receiver, direct, cb)).invoke(pi);
         assertEquals(2, got.size());
     }
 

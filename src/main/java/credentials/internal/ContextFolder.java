@@ -1,10 +1,10 @@
 package credentials.internal;
 
-import C3.Q_2;
+import C3.CancellationRunner;
 
-import D0.h;
+import D0.CancellationChecks;
 
-import E0.b_2;
+import E0.SignInController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -44,8 +44,8 @@ public final class ContextFolder implements Function2 {
                 CancellationSignal it = (CancellationSignal) acc;
                 Function0 f = (Function0) element;
                 Intrinsics.checkNotNullParameter(f, "f");
-                Set ignored = b_2.a;
-                Q_2.a(it, f);
+                Set ignored = SignInController.REQUEST_TYPES;
+                CancellationRunner.runUnlessCancelled(it, f);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -53,8 +53,8 @@ public final class ContextFolder implements Function2 {
                 Function0 f = (Function0) element;
                 Intrinsics.checkNotNullParameter(f, "f");
                 CredentialProviderPlayServicesImpl.Companion.getClass();
-                // f runs only when h.a returns false for the signal; kind 2 follows the same rule.
-                if (!h.a(it)) {
+                // f runs only when the signal is not cancelled; kind 2 follows the same rule.
+                if (!CancellationChecks.isCancelled(it)) {
                     f.invoke();
                 }
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class ContextFolder implements Function2 {
                 Function0 f = (Function0) element;
                 Intrinsics.checkNotNullParameter(f, "f");
                 CredentialProviderPlayServicesImpl.Companion.getClass();
-                if (!h.a(it)) {
+                if (!CancellationChecks.isCancelled(it)) {
                     f.invoke();
                 }
                 return Unit.INSTANCE;

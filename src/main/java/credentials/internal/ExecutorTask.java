@@ -16,7 +16,7 @@ import r.y_2;
 
 import w.j_2;
 
-import y0.l_2;
+import y0.CredentialResponse;
 
 /**
  * Which branch of invoke() runs is fixed by kind; the fields are cast per kind, so target, payload and
@@ -41,17 +41,17 @@ public final class ExecutorTask implements Function0 {
         // runs whenever the executor schedules it.
         switch (this.kind) {
             case 0: {
-                A1.d_2 task = new A1.d_2(14, (y0.c_2) this.payload, this.extra);
+                A1.ResultTask task = new A1.ResultTask(14, (y0.CredentialCallback) this.payload, this.extra);
                 ((Executor) this.target).execute(task);
                 return Unit.INSTANCE;
             }
             case 1: {
-                A1.d_2 task = new A1.d_2(15, (y0.c_2) this.payload, (l_2) this.extra);
+                A1.ResultTask task = new A1.ResultTask(15, (y0.CredentialCallback) this.payload, (CredentialResponse) this.extra);
                 ((Executor) this.target).execute(task);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ResultDelivery delivery = new ResultDelivery((y0.c_2) this.payload, (z0.e_2) this.extra, 1);
+                ResultDelivery delivery = new ResultDelivery((y0.CredentialCallback) this.payload, (z0.CredentialException) this.extra, 1);
                 ((Executor) this.target).execute(delivery);
                 return Unit.INSTANCE;
             }

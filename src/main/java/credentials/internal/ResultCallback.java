@@ -1,10 +1,10 @@
 package credentials.internal;
 
-import A.F_2;
+import A.StartFailedTask;
 
-import D0.h;
+import D0.CancellationChecks;
 
-import E0.b_2;
+import E0.SignInController;
 
 import G.J0_2;
 
@@ -74,9 +74,9 @@ public final class ResultCallback implements Function1 {
     public final Object invoke(Object payload) {
         switch (this.kind) {
             case 0: {
-                z0.e_2 error = (z0.e_2) payload;
+                z0.CredentialException error = (z0.CredentialException) payload;
                 Intrinsics.checkNotNullParameter(error, "e");
-                ResultDelivery run = new ResultDelivery((y0.c_2) this.owner, error, 0);
+                ResultDelivery run = new ResultDelivery((y0.CredentialCallback) this.owner, error, 0);
                 ((Executor) this.state).execute(run);
                 return Unit.INSTANCE;
             }
@@ -84,28 +84,28 @@ public final class ResultCallback implements Function1 {
                 j_2 signInResult = (j_2) payload;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 CancellationSignal cancellationSignal = (CancellationSignal) this.state;
-                // Returns before building the intent when h.a is true for the signal, so no
+                // Returns before building the intent when isCancelled is true for the signal, so no
                 // activity is started.
-                if (h.a(cancellationSignal)) {
+                if (CancellationChecks.isCancelled(cancellationSignal)) {
                     return Unit.INSTANCE;
                 }
-                F0.d_2 controller = (F0.d_2) this.owner;
-                Intent hiddenIntent = new Intent(controller.d, HiddenActivity.class);
-                b_2.a(controller.h_2, hiddenIntent, "BEGIN_SIGN_IN");
+                F0.BeginSignInController controller = (F0.BeginSignInController) this.owner;
+                Intent hiddenIntent = new Intent(controller.context, HiddenActivity.class);
+                SignInController.putRequestExtras(controller.resultReceiver, hiddenIntent, "BEGIN_SIGN_IN");
                 // The pending intent from the sign-in result reaches HiddenActivity under this
                 // key.
                 hiddenIntent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.X);
                 try {
-                    controller.d.startActivity(hiddenIntent);
+                    controller.context.startActivity(hiddenIntent);
                 } catch (Exception e) {
                     CredentialProviderPlayServicesImpl.Companion.getClass();
                     // The signal is checked again because the start attempt ran after the first
-                    // check; the F_2 task is posted to the controller's executor only when h.a is
+                    // check; StartFailedTask is posted to the executor only when isCancelled is
                     // still false.
-                    if (h.a(cancellationSignal)) {
+                    if (CancellationChecks.isCancelled(cancellationSignal)) {
                         return Unit.INSTANCE;
                     }
-                    controller.d().execute(new F_2(9, controller));
+                    controller.getExecutor().execute(new StartFailedTask(9, controller));
                 }
                 return Unit.INSTANCE;
             }
@@ -114,23 +114,23 @@ public final class ResultCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(result, "result");
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 CancellationSignal cancellationSignal = (CancellationSignal) this.state;
-                if (h.a(cancellationSignal)) {
+                if (CancellationChecks.isCancelled(cancellationSignal)) {
                     return Unit.INSTANCE;
                 }
-                H0.b_2 controller = (H0.b_2) this.owner;
-                Intent hiddenIntent = new Intent(controller.d, HiddenActivity.class);
+                H0.SignInIntentController controller = (H0.SignInIntentController) this.owner;
+                Intent hiddenIntent = new Intent(controller.context, HiddenActivity.class);
                 // Same flow as kind 1 with a different request tag; here the pending intent
                 // arrives directly as payload.
-                b_2.a(controller.h_2, hiddenIntent, "SIGN_IN_INTENT");
+                SignInController.putRequestExtras(controller.resultReceiver, hiddenIntent, "SIGN_IN_INTENT");
                 hiddenIntent.putExtra("EXTRA_FLOW_PENDING_INTENT", result);
                 try {
-                    controller.d.startActivity(hiddenIntent);
+                    controller.context.startActivity(hiddenIntent);
                 } catch (Exception e) {
                     CredentialProviderPlayServicesImpl.Companion.getClass();
-                    if (h.a(cancellationSignal)) {
+                    if (CancellationChecks.isCancelled(cancellationSignal)) {
                         return Unit.INSTANCE;
                     }
-                    controller.e().execute(new F_2(14, controller));
+                    controller.getExecutor().execute(new StartFailedTask(14, controller));
                 }
                 return Unit.INSTANCE;
             }

@@ -2,10 +2,10 @@ package credentials.internal;
 
 public final class ResultDelivery implements Runnable {
     public final int kind;
-    public final y0.c_2 provider;
-    public final z0.e_2 result;
+    public final y0.CredentialCallback provider;
+    public final z0.CredentialException result;
 
-    public ResultDelivery(y0.c_2 provider, z0.e_2 result, int kind) {
+    public ResultDelivery(y0.CredentialCallback provider, z0.CredentialException result, int kind) {
         this.kind = kind;
         this.provider = provider;
         this.result = result;
@@ -15,16 +15,16 @@ public final class ResultDelivery implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.provider.p(this.result);
+                this.provider.onError(this.result);
                 return;
             default: {
-                z0.e_2 result = this.result;
-                // Kind 0 forwards result as is, even null; this kind swaps a null for a z0.d_2, so
-                // p always gets a value.
+                z0.CredentialException result = this.result;
+                // Kind 0 forwards result as is, even null; this kind swaps a null for an
+                // UnknownCredentialException, so onError always gets a value.
                 if (result == null) {
-                    result = new z0.d_2("No provider data returned");
+                    result = new z0.UnknownCredentialException("No provider data returned");
                 }
-                this.provider.p(result);
+                this.provider.onError(result);
                 return;
             }
         }
