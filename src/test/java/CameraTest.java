@@ -115,28 +115,28 @@ public class CameraTest {
     }
 
     int mode(boolean custom, int h) {
-        var g = new r.G_2(() -> Map.of("a", 1), () -> Map.of("b", 3), () -> (C0_2) () -> custom, () -> new D0_2(h));
-        var s = (S0_2) new ExecutorTask(g, new w.j_2(), null, 3).invoke();
-        assertEquals(Map.of("a", 1, "b", 3), s.b);
-        return s.a;
+        var g = new r.SessionInputs(() -> Map.of("a", 1), () -> Map.of("b", 3), () -> (SessionConfigSupport) () -> custom, () -> new SessionConfig(h));
+        var s = (CameraConfig) new ExecutorTask(g, new w.SessionConfigBuilder(), null, 3).invoke();
+        assertEquals(Map.of("a", 1, "b", 3), s.options);
+        return s.mode;
     }
 
     @Test
     public void j30Interop() {
         assertEquals(List.of(0, 1, 5), List.of(mode(false, 5), mode(true, 1), mode(true, 5)));
         var t = new P4.t_2();
-        var w = new P4.w_2();
+        var w = new P4.LastValue();
         var cb = new ResultCallback(3, w, t);
         cb.invoke(7);
-        assertEquals(7, w.b);
+        assertEquals(7, w.value);
         t.q = "";
         cb.invoke(7);
-        assertEquals(2, w.b);
-        var uc = new G.J0_2();
-        var m = new HashMap<>(Map.of(uc, new S.d_2(new S0_2(1, Map.of("a", 1)), new S0_2(0, Map.of("a", 0, "b", 2)))));
-        var merged = (S0_2) new ResultCallback(4, m, new C_2()).invoke(uc);
-        assertEquals(List.of(1, Map.of("a", 1, "b", 2)), List.of(merged.a, merged.b));
-        assertThrows(IllegalArgumentException.class, () -> new ResultCallback(4, m, null).invoke(new G.J0_2()));
+        assertEquals(2, w.value);
+        var uc = new G.UseCase();
+        var m = new HashMap<>(Map.of(uc, new S.ConfigPair(new CameraConfig(1, Map.of("a", 1)), new CameraConfig(0, Map.of("a", 0, "b", 2)))));
+        var merged = (CameraConfig) new ResultCallback(4, m, new CameraInfo()).invoke(uc);
+        assertEquals(List.of(1, Map.of("a", 1, "b", 2)), List.of(merged.mode, merged.options));
+        assertThrows(IllegalArgumentException.class, () -> new ResultCallback(4, m, null).invoke(new G.UseCase()));
         assertNotNull(new MultiHandler(25).state);
         var p = new quirks.CameraProperties("0");
         assertSame(p, new MultiHandler(p, new capture.CaptureConfig(), new options.Settings()).state);

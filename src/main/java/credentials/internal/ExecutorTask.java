@@ -1,7 +1,7 @@
 package credentials.internal;
 
-import M.C0_2;
-import M.D0_2;
+import M.SessionConfig;
+import M.SessionConfigSupport;
 
 import android.util.Log;
 
@@ -11,10 +11,10 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import r.G_2;
-import r.y_2;
+import r.SessionInputs;
+import r.SessionStateListener;
 
-import w.j_2;
+import w.SessionConfigBuilder;
 
 import y0.CredentialResponse;
 
@@ -56,10 +56,10 @@ public final class ExecutorTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                G_2 owner = (G_2) this.target;
-                // State is read only when the e value reports c() true; otherwise it stays null
+                SessionInputs owner = (SessionInputs) this.target;
+                // State is read only when isSupported() is true; otherwise it stays null
                 // and the mode falls back to 0.
-                D0_2 state = ((C0_2) owner.e.getValue()).c() ? (D0_2) owner.f.getValue() : null;
+                SessionConfig state = ((SessionConfigSupport) owner.support.getValue()).isSupported() ? (SessionConfig) owner.sessionConfig.getValue() : null;
                 int operatingMode;
                 if (state != null) {
                     // Values 0 and 1 keep their value, and any other h passes through unchanged,
@@ -79,10 +79,10 @@ public final class ExecutorTask implements Function0 {
                 } else {
                     operatingMode = 0;
                 }
-                Map parameters = (Map) owner.c.getValue();
-                Map extraParameters = (Map) owner.d.getValue();
-                y_2 callback = (y_2) this.extra;
-                return ((j_2) this.payload).a(operatingMode, state, false, callback, null, parameters, extraParameters);
+                Map parameters = (Map) owner.parameters.getValue();
+                Map extraParameters = (Map) owner.extraParameters.getValue();
+                SessionStateListener callback = (SessionStateListener) this.extra;
+                return ((SessionConfigBuilder) this.payload).build(operatingMode, state, false, callback, null, parameters, extraParameters);
             }
         }
     }

@@ -6,18 +6,18 @@ import D0.CancellationChecks;
 
 import E0.SignInController;
 
-import G.J0_2;
+import G.UseCase;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import M.C_2;
+import M.CameraConfig;
+import M.CameraInfo;
 import M.G_2;
-import M.S0_2;
 
 import P4.t_2;
-import P4.w_2;
+import P4.LastValue;
 
 import R5.D_2;
 import R5.m0_2;
@@ -141,11 +141,11 @@ public final class ResultCallback implements Function1 {
                     num = 2;
                 }
                 Intrinsics.checkNotNull(num);
-                ((w_2) this.state).a(num);
+                ((LastValue) this.state).set(num);
                 return Unit.INSTANCE;
             }
             case 4: {
-                J0_2 it = (J0_2) payload;
+                UseCase it = (UseCase) payload;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Object obj = ((HashMap) this.state).get(it);
                 // Every key passed here must already be in the map; a missing entry throws instead
@@ -153,10 +153,10 @@ public final class ResultCallback implements Function1 {
                 if (obj == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                S.d_2 configPair = (S.d_2) obj;
-                S0_2 firstConfig = configPair.a;
-                S0_2 secondConfig = configPair.b;
-                S0_2 mergedConfig = it.p((C_2) this.owner, firstConfig, secondConfig);
+                S.ConfigPair configPair = (S.ConfigPair) obj;
+                CameraConfig firstConfig = configPair.first;
+                CameraConfig secondConfig = configPair.second;
+                CameraConfig mergedConfig = it.mergeConfigs((CameraInfo) this.owner, firstConfig, secondConfig);
                 Intrinsics.checkNotNullExpressionValue(mergedConfig, "mergeConfigs(...)");
                 return mergedConfig;
             }

@@ -3,10 +3,10 @@ package M;
 /**
  * A session config; h is its operating mode.
  */
-public final class D0_2 {
+public final class SessionConfig {
     public final int h;
 
-    public D0_2(int h) {
+    public SessionConfig(int h) {
         this.h = h;
     }
 }

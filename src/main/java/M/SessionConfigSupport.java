@@ -3,6 +3,6 @@ package M;
 /**
  * Tells whether the camera takes a session config of its own.
  */
-public interface C0_2 {
-    boolean c();
+public interface SessionConfigSupport {
+    boolean isSupported();
 }

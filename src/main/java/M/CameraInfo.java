@@ -3,5 +3,5 @@ package M;
 /**
  * The camera a use case's configs are merged for.
  */
-public final class C_2 {
+public final class CameraInfo {
 }

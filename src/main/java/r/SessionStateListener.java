@@ -3,5 +3,5 @@ package r;
 /**
  * Hears of a built session's state.
  */
-public interface y_2 {
+public interface SessionStateListener {
 }
