@@ -1,7 +1,7 @@
 import static org.junit.Assert.*;
 
-import R5.o_2;
-import R5.p;
+import R5.CompletableDeferred;
+import R5.CompletableDeferredImpl;
 import R5.x0_2;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import w.W0_2;
-import w.h0_2;
+import w.DeferredRegistry;
+import w.WaiterRegistry;
 import w5.c_2;
 import w5.d_2;
 import w5.e_2;
@@ -73,47 +73,47 @@ public class CoroutineRuntimeTest {
     @Test
     public void completionHandlersDeliverOutcomes() {
         for (Throwable th : new Throwable[] {null, new IllegalStateException(), new CancellationException()}) {
-            p src = new p(), dst = new p();
+            CompletableDeferredImpl src = new CompletableDeferredImpl(), dst = new CompletableDeferredImpl();
             AtomicReference<FutureCompleter> c = new AtomicReference<>();
             CompleterFuture f = CompleterFuture.of(c::getAndSet);
             src.invokeOnCompletion(new ResultCallback(8, src, dst));
             src.invokeOnCompletion(new ResultCallback(9, c.get(), src));
             if (th == null) {
-                src.T("v");
-                assertEquals("v", dst.H());
+                src.complete("v");
+                assertEquals("v", dst.getValueOrThrow());
                 assertEquals("v", f.join());
                 continue;
             }
-            if (th instanceof CancellationException) src.A((CancellationException) th); else src.g0(th);
-            assertSame(th, assertThrows(RuntimeException.class, dst::H));
+            if (th instanceof CancellationException) src.cancel((CancellationException) th); else src.completeExceptionally(th);
+            assertSame(th, assertThrows(RuntimeException.class, dst::getValueOrThrow));
             assertEquals(th instanceof CancellationException, f.isCancelled());
             assertTrue(f.isCompletedExceptionally());
         }
         // Waiters of a job are all completed, then removed; the job leaves the running set.
-        h0_2 reg = new h0_2();
-        W0_2 running = new W0_2();
-        p w1 = new p(), w2 = new p(), other = new p(), job = new p();
-        List<o_2> waiters = List.of(w1, w2);
+        WaiterRegistry reg = new WaiterRegistry();
+        DeferredRegistry running = new DeferredRegistry();
+        CompletableDeferredImpl w1 = new CompletableDeferredImpl(), w2 = new CompletableDeferredImpl(), other = new CompletableDeferredImpl(), job = new CompletableDeferredImpl();
+        List<CompletableDeferred> waiters = List.of(w1, w2);
         reg.f.addAll(waiters);
         reg.f.add(other);
         running.w_3.add(job);
         job.invokeOnCompletion(new ResultCallback(11, waiters, reg));
         job.invokeOnCompletion(new ResultCallback(-1, running, job));
-        job.T(null);
-        assertSame(Unit.INSTANCE, w1.H());
-        assertSame(Unit.INSTANCE, w2.H());
+        job.complete(null);
+        assertSame(Unit.INSTANCE, w1.getValueOrThrow());
+        assertSame(Unit.INSTANCE, w2.getValueOrThrow());
         assertEquals(List.of(other), reg.f);
         assertTrue(running.w_3.isEmpty());
         // A cancelled delay takes its runnable off the dispatcher's Handler; an uncancelled one resumes.
         Handler handler = new Handler(Looper.getMainLooper());
-        S5.d_2 dispatcher = new S5.d_2(handler);
-        p cancelled = new p(), resumed = new p();
-        dispatcher.a(1000, cancelled);
-        cancelled.A(null);
+        S5.HandlerDispatcher dispatcher = new S5.HandlerDispatcher(handler);
+        CompletableDeferredImpl cancelled = new CompletableDeferredImpl(), resumed = new CompletableDeferredImpl();
+        dispatcher.scheduleResumeAfterDelay(1000, cancelled);
+        cancelled.cancel(null);
         assertFalse(handler.hasMessages(0));
-        dispatcher.a(1000, resumed);
+        dispatcher.scheduleResumeAfterDelay(1000, resumed);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertSame(Unit.INSTANCE, resumed.H());
+        assertSame(Unit.INSTANCE, resumed.getValueOrThrow());
     }
 
     @Test

@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import M.CameraConfig;
 import M.CameraInfo;
-import M.G_2;
+import M.ResumeTask;
 
 import P4.t_2;
 import P4.LastValue;
 
-import R5.D_2;
-import R5.m0_2;
-import R5.o_2;
-import R5.p;
+import R5.CompletableDeferred;
+import R5.CompletableDeferredImpl;
+import R5.Deferred;
+import R5.Job;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -50,11 +50,11 @@ import kotlin.Unit;
 import p5.N_2;
 import p5.X_2;
 
-import s.f_2;
-import s.g_2;
+import s.Node;
+import s.NodeHolder;
 
-import w.W0_2;
-import w.h0_2;
+import w.DeferredRegistry;
+import w.WaiterRegistry;
 
 /**
  * A one-argument callback; kind picks the branch and how state, owner and payload are cast.
@@ -162,14 +162,14 @@ public final class ResultCallback implements Function1 {
             }
             case 5: {
                 Throwable cause = (Throwable) payload;
-                S5.d_2 dispatcher = (S5.d_2) this.state;
-                dispatcher.Z.removeCallbacks((G_2) this.owner);
+                S5.HandlerDispatcher dispatcher = (S5.HandlerDispatcher) this.state;
+                dispatcher.handler.removeCallbacks((ResumeTask) this.owner);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Throwable cause = (Throwable) payload;
-                ((a6.b_2) this.owner).getClass();
-                ((a6.c_2) this.state).d(null);
+                ((a6.LockWaiter) this.owner).getClass();
+                ((a6.Mutex) this.state).unlock(null);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -198,21 +198,21 @@ public final class ResultCallback implements Function1 {
             }
             case 8: {
                 Throwable th = (Throwable) payload;
-                D_2 asDeferred = (D_2) this.state;
+                Deferred asDeferred = (Deferred) this.state;
                 Intrinsics.checkNotNullParameter(asDeferred, "<this>");
-                o_2 destination = (o_2) this.owner;
+                CompletableDeferred destination = (CompletableDeferred) this.owner;
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 // A null throwable means normal completion and the deferred value is forwarded;
-                // cancellation goes to A, any other failure to g0.
+                // cancellation goes to cancel, any other failure to completeExceptionally.
                 if (th != null) {
                     if (th instanceof CancellationException) {
-                        ((m0_2) destination).A((CancellationException) th);
+                        destination.cancel((CancellationException) th);
                     } else {
-                        ((p) destination).g0(th);
+                        ((CompletableDeferredImpl) destination).completeExceptionally(th);
                     }
                 } else {
-                    Object value = asDeferred.e();
-                    ((p) destination).T(value);
+                    Object value = asDeferred.getCompleted();
+                    ((CompletableDeferredImpl) destination).complete(value);
                 }
                 return Unit.INSTANCE;
             }
@@ -228,28 +228,28 @@ public final class ResultCallback implements Function1 {
                         consumer.setException(th);
                     }
                 } else {
-                    consumer.set(((p) this.owner).H());
+                    consumer.set(((CompletableDeferredImpl) this.owner).getValueOrThrow());
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 Throwable th = (Throwable) payload;
-                ((g_2) this.state).b.b((f_2) this.owner);
+                ((NodeHolder) this.state).node.detach((Node) this.owner);
                 return Unit.INSTANCE;
             }
             case 11: {
                 List list = (List) this.state;
-                h0_2 registry = (h0_2) this.owner;
+                WaiterRegistry registry = (WaiterRegistry) this.owner;
                 Throwable th = (Throwable) payload;
                 // Every waiter in the list gets the same outcome: the failure, or Unit on success.
                 if (th != null) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ((p) (o_2) iterator.next()).g0(th);
+                        ((CompletableDeferredImpl) iterator.next()).completeExceptionally(th);
                     }
                 } else {
-                    for (o_2 waiter : (List<o_2>) list) {
-                        ((p) waiter).T(Unit.INSTANCE);
+                    for (CompletableDeferred waiter : (List<CompletableDeferred>) list) {
+                        ((CompletableDeferredImpl) waiter).complete(Unit.INSTANCE);
                     }
                 }
                 // Waiters are completed before the lock is taken; only the removal from f holds
@@ -260,8 +260,8 @@ public final class ResultCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                W0_2 registry = (W0_2) this.state;
-                m0_2 deferred = (m0_2) this.owner;
+                DeferredRegistry registry = (DeferredRegistry) this.state;
+                Job deferred = (Job) this.owner;
                 Throwable th = (Throwable) payload;
                 // The deferred is removed whether or not th is set, while holding registry.k.
                 synchronized (registry.k) {

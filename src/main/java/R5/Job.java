@@ -8,8 +8,8 @@ import java.util.concurrent.CancellationException;
  * A job: it completes once, and then runs its completion handlers with the failure (null on
  * success).
  */
-public interface m0_2 {
-    void A(CancellationException cause);
+public interface Job {
+    void cancel(CancellationException cause);
 
     void invokeOnCompletion(Function1 handler);
 }

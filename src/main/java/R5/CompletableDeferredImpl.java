@@ -7,26 +7,27 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletionException;
 
 /**
- * A completable deferred: the first of T, g0 and A completes it, and then its handlers run.
+ * A completable deferred: the first of complete, completeExceptionally and cancel
+ * completes it, and then its handlers run.
  */
-public final class p implements o_2 {
+public final class CompletableDeferredImpl implements CompletableDeferred {
     private boolean done;
     private Object value;
     private Throwable cause;
     private ArrayList<Function1> handlers = new ArrayList<>();
 
     // Completes with value; false when already completed.
-    public final boolean T(Object value) {
+    public final boolean complete(Object value) {
         return complete(value, null);
     }
 
     // Completes with the failure cause; false when already completed.
-    public final boolean g0(Throwable cause) {
+    public final boolean completeExceptionally(Throwable cause) {
         return complete(null, cause);
     }
 
     @Override
-    public final void A(CancellationException cause) {
+    public final void cancel(CancellationException cause) {
         complete(null, cause != null ? cause : new CancellationException("Job was cancelled"));
     }
 
@@ -62,12 +63,12 @@ public final class p implements o_2 {
     }
 
     @Override
-    public final Object e() {
-        return H();
+    public final Object getCompleted() {
+        return getValueOrThrow();
     }
 
     // The value; a failure is thrown instead, and an unfinished deferred has none.
-    public final synchronized Object H() {
+    public final synchronized Object getValueOrThrow() {
         if (!this.done) {
             throw new IllegalStateException("This job has not completed yet");
         }

@@ -1,13 +1,13 @@
 package w;
 
-import R5.o_2;
+import R5.CompletableDeferred;
 
 import java.util.ArrayList;
 
 /**
  * Waiters for a job, kept in f under the lock d; ResultCallback 11 completes and removes them.
  */
-public final class h0_2 {
+public final class WaiterRegistry {
     public final Object d = new Object();
-    public final ArrayList<o_2> f = new ArrayList<>();
+    public final ArrayList<CompletableDeferred> f = new ArrayList<>();
 }

@@ -3,12 +3,12 @@ package a6;
 /**
  * A mutex, held by one owner at a time (null for an anonymous one).
  */
-public final class c_2 {
+public final class Mutex {
     private boolean locked;
     private Object owner;
 
     // Takes the lock for owner when it is free.
-    public final synchronized boolean c(Object owner) {
+    public final synchronized boolean tryLock(Object owner) {
         if (this.locked) {
             return false;
         }
@@ -18,7 +18,7 @@ public final class c_2 {
     }
 
     // Releases the lock; a non-null owner must be the one holding it.
-    public final synchronized void d(Object owner) {
+    public final synchronized void unlock(Object owner) {
         if (!this.locked) {
             throw new IllegalStateException("This mutex is not locked");
         }

@@ -3,5 +3,5 @@ package R5;
 /**
  * A deferred that its owner completes.
  */
-public interface o_2 extends D_2 {
+public interface CompletableDeferred extends Deferred {
 }

@@ -1,8 +1,0 @@
-package a6;
-
-/**
- * A waiter for a c_2 mutex; when its wait is cancelled after the lock was handed to it, the lock
- * is released (ResultCallback 6).
- */
-public final class b_2 {
-}
