@@ -23,7 +23,7 @@ public final class ProxyRegistrar {
         return ChannelCodec.INSTANCE;
     }
 
-    public static void n(Throwable error) {
+    public static void logError(Throwable error) {
         Log.e("WebView", error.getClass().getSimpleName() + ": " + error.getMessage(), error);
     }
 }

@@ -6,7 +6,7 @@ import common.ProxyRegistrar;
 
 import messaging.Messenger;
 
-import p5.X_2;
+import p5.WebChromeClientProxy;
 
 import pigeon.WebViewClientApi;
 import pigeon.WebViewClientProxy;
@@ -21,12 +21,12 @@ public final class WebViewPlugin {
   public void attach(Messenger messenger) {
     registrar = new ProxyRegistrar(messenger);
     WebViewClientApi clientApi = new WebViewClientApi(registrar);
-    X_2.Api chromeClientApi = new X_2.Api(registrar);
+    WebChromeClientProxy.Api chromeClientApi = new WebChromeClientProxy.Api(registrar);
     // Each answer is the new client itself: the messenger carries objects.
     messenger.setHandler("dev.flutter.pigeon.webview_flutter_android.WebViewClient.pigeon_defaultConstructor",
         (message, reply) -> reply.reply(ListUtils.listOf(new Object[] {register(new WebViewClientProxy(clientApi))})));
     messenger.setHandler("dev.flutter.pigeon.webview_flutter_android.WebChromeClient.pigeon_defaultConstructor",
-        (message, reply) -> reply.reply(ListUtils.listOf(new Object[] {register(new X_2(chromeClientApi))})));
+        (message, reply) -> reply.reply(ListUtils.listOf(new Object[] {register(new WebChromeClientProxy(chromeClientApi))})));
   }
 
   private Object register(Object client) {

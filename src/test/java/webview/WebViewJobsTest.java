@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowJsResult;
 import org.robolectric.shadows.ShadowLog;
-import p5.X_2;
+import p5.WebChromeClientProxy;
 import pigeon.WebViewClientApi;
 import pigeon.WebViewClientProxy;
 
@@ -96,9 +96,9 @@ public class WebViewJobsTest {
     messenger.peer.setHandler("dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt", (msg, reply) -> { got.add(msg); reply.reply(answers.remove(0)); });
     WebView view = new WebView(RuntimeEnvironment.getApplication());
     JsPromptResult u = new JsPromptResult(r -> { });
-    assertTrue(new X_2(new X_2.Api(plugin.registrar)).onJsPrompt(view, "url", "msg", "def", u));
+    assertTrue(new WebChromeClientProxy(new WebChromeClientProxy.Api(plugin.registrar)).onJsPrompt(view, "url", "msg", "def", u));
     assertTrue(got.isEmpty());
-    X_2 client = (X_2) create(messenger, "WebChromeClient");
+    WebChromeClientProxy client = (WebChromeClientProxy) create(messenger, "WebChromeClient");
     JsPromptResult p = new JsPromptResult(r -> { });
     assertTrue(client.onJsPrompt(view, "url", "msg", "def", p));
     assertEquals(List.of(client, view, "url", "msg", "def"), got.get(0));

@@ -47,8 +47,8 @@ import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 
-import p5.N_2;
-import p5.X_2;
+import p5.CallResult;
+import p5.WebChromeClientProxy;
 
 import s.Node;
 import s.NodeHolder;
@@ -173,17 +173,17 @@ public final class ResultCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                N_2 n = (N_2) payload;
-                X_2 x = (X_2) this.state;
+                CallResult n = (CallResult) payload;
+                WebChromeClientProxy x = (WebChromeClientProxy) this.state;
                 // On error the cause must be non-null, or requireNonNull throws
                 // NullPointerException. Otherwise the prompt is always settled: confirmed with the
                 // string, or cancelled when it is null.
                 if (n.d) {
-                    ProxyRegistrar handler = x.b.a;
+                    ProxyRegistrar handler = x.api.registrar;
                     Throwable error = n.c;
                     Objects.requireNonNull(error);
                     handler.getClass();
-                    ProxyRegistrar.n(error);
+                    ProxyRegistrar.logError(error);
                 } else {
                     String str = (String) n.b;
                     JsPromptResult jsPromptResult = (JsPromptResult) this.owner;
