@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.*;
 import app.plugin.handlers.MultiHandler;
 import clients.ServiceClient;
-import com.google.android.gms.auth.api.identity.j_2;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.common.internal.RemoteService;
 import com.linusu.flutter_web_auth_2.AuthenticationManagementActivity;
 import credentials.internal.*;
@@ -41,7 +41,7 @@ public class ServicesTest {
         assertNull(one.task.getNow("pending"));
         new MultiHandler(new SignInClient(), new SignInRequest("s2")).sendMessage(new SignInServiceClient(remote), signIn);
         assertEquals("s2", remote.request.value);
-        assertNull(((j_2) signIn.task.getNow(null)).X);
+        assertNull(((BeginSignInResult) signIn.task.getNow(null)).pendingIntent);
     }
 
     @Test
@@ -71,9 +71,9 @@ public class ServicesTest {
         };
         ResultReceiver receiver = new ResultReceiver(null);
         PendingIntent pi = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        new ResultCallback(1, cancelled, new F0.BeginSignInController(activity, receiver, direct, cb)).invoke(new j_2(pi));
+        new ResultCallback(1, cancelled, new F0.BeginSignInController(activity, receiver, direct, cb)).invoke(new BeginSignInResult(pi));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        new ResultCallback(1, live, new F0.BeginSignInController(activity, receiver, direct, cb)).invoke(new j_2(pi));
+        new ResultCallback(1, live, new F0.BeginSignInController(activity, receiver, direct, cb)).invoke(new BeginSignInResult(pi));
         new ResultCallback(2, live, new H0.SignInIntentController(activity, receiver, direct, cb)).invoke(pi);
         for (String tag : List.of("SIGN_IN_INTENT", "BEGIN_SIGN_IN")) {
             Intent started = shadowOf(activity).getNextStartedActivity();
@@ -81,7 +81,7 @@ public class ServicesTest {
             assertEquals(pi, started.getParcelableExtra("EXTRA_FLOW_PENDING_INTENT"));
         }
         new ResultCallback(2, late, new H0.SignInIntentController(failing, receiver, direct, cb)).invoke(pi);
-        new ResultCallback(1, live, new F0.BeginSignInController(failing, receiver, direct, cb)).invoke(new j_2(pi));
+        new ResultCallback(1, live, new F0.BeginSignInController(failing, receiver, direct, cb)).invoke(new BeginSignInResult(pi));
         new ResultCallback(2, live, new H0.SignInIntentController(failing, receiver, direct, cb)).invoke(pi);
         assertEquals(2, got.size());
     }

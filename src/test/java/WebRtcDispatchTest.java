@@ -1,8 +1,8 @@
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import app.tts.DispatchTask;
 import credentials.internal.ContextFolder;
 import forms.*;
@@ -37,7 +37,7 @@ public class WebRtcDispatchTest {
         new DispatchTask(new VideoFileRenderer(out), new VideoFrame.I420Buffer(new byte[]{1, 2}), frame, 13).run();
         assertArrayEquals(new byte[]{1, 2}, out.toByteArray());
         assertTrue(frame.released);
-        H4.h device = new H4.h("earpiece");
+        H4.AudioDevice device = new H4.AudioDevice("earpiece");
         List devices = new ArrayList();
         assertSame(devices, new ContextFolder(9).invoke(devices, device));
         assertEquals(List.of(device), devices);
@@ -62,8 +62,8 @@ public class WebRtcDispatchTest {
     @Test
     public void sessionItemState() {
         List<Object> seen = new ArrayList<>();
-        B_2 observer = seen::add;
-        ArrayList items = new ArrayList(List.of(new SessionItem("x", new A_2("other")), new SessionItem("y", new A_2("live")), new SessionItem("n", null)));
+        Observer observer = seen::add;
+        ArrayList items = new ArrayList(List.of(new SessionItem("x", new LiveData("other")), new SessionItem("y", new LiveData("live")), new SessionItem("n", null)));
         new DispatchTask(items, observer, "y").run();
         new DispatchTask(items, observer, "z").run();
         new DispatchTask(items, observer, "n").run();

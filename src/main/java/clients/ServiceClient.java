@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * A client bound to the request service.
  */
-public final class ServiceClient extends com.google.android.gms.common.internal.a_2 {
+public final class ServiceClient extends com.google.android.gms.common.internal.BaseGmsClient {
     public ServiceClient(IBinder remote) {
         super(new ServiceStub(remote));
     }

@@ -1,15 +1,15 @@
 package session;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * An item of a session, known by its id, with an observable state.
  */
 public final class SessionItem {
     private final String id;
-    private final A_2 state;
+    private final LiveData state;
 
-    public SessionItem(String id, A_2 state) {
+    public SessionItem(String id, LiveData state) {
         this.id = id;
         this.state = state;
     }
@@ -18,7 +18,7 @@ public final class SessionItem {
         return id;
     }
 
-    public A_2 getState() {
+    public LiveData getState() {
         return state;
     }
 }

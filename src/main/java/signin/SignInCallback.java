@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Binder;
 import android.os.Parcel;
 
-import com.google.android.gms.auth.api.identity.j_2;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.common.internal.RemoteService;
 
 import tasks.CompletionSource;
@@ -25,7 +25,7 @@ public final class SignInCallback extends Binder {
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
         data.enforceInterface(RemoteService.CALLBACK);
-        this.source.setResult(new j_2(PendingIntent.readPendingIntentOrNullFromParcel(data)));
+        this.source.setResult(new BeginSignInResult(PendingIntent.readPendingIntentOrNullFromParcel(data)));
         return true;
     }
 }

@@ -27,8 +27,8 @@ import android.webkit.ClientCertRequest;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import messaging.Messenger;
 import messaging.ChannelCodec;
@@ -141,7 +141,7 @@ public final class DispatchTask implements Runnable {
     /**
      * id goes into arg and target into extra, which is the order case 2 casts them back in.
      */
-    public DispatchTask(ArrayList items, B_2 target, String id) {
+    public DispatchTask(ArrayList items, Observer target, String id) {
         this.kind = 2;
         this.payload = items;
         this.extra = target;
@@ -174,7 +174,7 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 try {
                     ArrayList items = (ArrayList) this.payload;
-                    B_2 target = (B_2) this.extra;
+                    Observer target = (Observer) this.extra;
                     String id = (String) this.arg;
                     Object found = null;
                     for (Object item : items) {
@@ -190,9 +190,9 @@ public final class DispatchTask implements Runnable {
                     if (match == null) {
                         return;
                     }
-                    A_2 state = match.getState();
+                    LiveData state = match.getState();
                     if (state != null) {
-                        state.j(target);
+                        state.observeForever(target);
                         return;
                     }
                     return;

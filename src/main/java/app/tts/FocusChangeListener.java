@@ -24,7 +24,7 @@ public final class FocusChangeListener implements AudioManager.OnAudioFocusChang
             case 0:
                 break;
             default:
-                AudioSwitchManager.b(focusChange);
+                AudioSwitchManager.onAudioFocusChange(focusChange);
                 break;
         }
     }

@@ -119,7 +119,7 @@ public final class ContextFolder implements Function2 {
                 return fold;
             }
             case 9:
-                return AudioSwitchManager.c((List) acc, (H4.h) element);
+                return AudioSwitchManager.addDevice((List) acc, (H4.AudioDevice) element);
             case 10: {
                 String text = (String) acc;
                 w5.e_2 item = (w5.e_2) element;

@@ -32,7 +32,7 @@ import android.webkit.JsPromptResult;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
-import com.google.android.gms.auth.api.identity.j_2;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 
 import common.ProxyRegistrar;
 
@@ -81,7 +81,7 @@ public final class ResultCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                j_2 signInResult = (j_2) payload;
+                BeginSignInResult signInResult = (BeginSignInResult) payload;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 CancellationSignal cancellationSignal = (CancellationSignal) this.state;
                 // Returns before building the intent when isCancelled is true for the signal, so no
@@ -94,7 +94,7 @@ public final class ResultCallback implements Function1 {
                 SignInController.putRequestExtras(controller.resultReceiver, hiddenIntent, "BEGIN_SIGN_IN");
                 // The pending intent from the sign-in result reaches HiddenActivity under this
                 // key.
-                hiddenIntent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.X);
+                hiddenIntent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.pendingIntent);
                 try {
                     controller.context.startActivity(hiddenIntent);
                 } catch (Exception e) {

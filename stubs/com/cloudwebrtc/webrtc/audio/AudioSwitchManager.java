@@ -9,11 +9,11 @@ import java.util.List;
 public final class AudioSwitchManager {
     public static volatile Integer lastFocusChange;
 
-    public static void b(int focusChange) {
+    public static void onAudioFocusChange(int focusChange) {
         lastFocusChange = focusChange;
     }
 
-    public static List c(List devices, H4.h device) {
+    public static List addDevice(List devices, H4.AudioDevice device) {
         devices.add(device);
         return devices;
     }

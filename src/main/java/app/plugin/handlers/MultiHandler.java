@@ -263,9 +263,9 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
             // completes as soon as dispatch returns, not when the remote finishes.
             switch (this.kind) {
                 case 8: {
-                    com.google.android.gms.common.internal.a_2 client = (ServiceClient) obj;
+                    com.google.android.gms.common.internal.BaseGmsClient client = (ServiceClient) obj;
                     CompletionSource taskCompletionSource = (CompletionSource) obj1;
-                    BinderProxy service = (ServiceStub) client.q();
+                    BinderProxy service = (ServiceStub) client.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
                     ParcelUtils.writeValue(parcel, (Request) this.state);
@@ -279,10 +279,10 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
                     return;
                 }
                 default: {
-                    com.google.android.gms.common.internal.a_2 client2 = (SignInServiceClient) obj;
+                    com.google.android.gms.common.internal.BaseGmsClient client2 = (SignInServiceClient) obj;
                     CompletionSource taskCompletionSource2 = (CompletionSource) obj1;
                     SignInCallback callback = new SignInCallback(0, taskCompletionSource2);
-                    BinderProxy service2 = (SignInService) client2.q();
+                    BinderProxy service2 = (SignInService) client2.getService();
                     Parcel parcel2 = Parcel.obtain();
                     parcel2.writeInterfaceToken(service2.descriptor);
                     ParcelUtils.writeCallback(parcel2, callback);

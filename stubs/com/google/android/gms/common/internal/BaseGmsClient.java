@@ -3,15 +3,15 @@
  */
 package com.google.android.gms.common.internal;
 
-public abstract class a_2 {
+public abstract class BaseGmsClient {
     private final Object service;
 
-    protected a_2(Object service) {
+    protected BaseGmsClient(Object service) {
         this.service = service;
     }
 
     // The connected service, as the subclass wraps its binder.
-    public final Object q() {
+    public final Object getService() {
         return this.service;
     }
 }

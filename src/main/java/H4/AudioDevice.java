@@ -3,10 +3,10 @@ package H4;
 /**
  * An audio device that the audio switch manager lists, known by its name.
  */
-public final class h {
+public final class AudioDevice {
     public final String name;
 
-    public h(String name) {
+    public AudioDevice(String name) {
         this.name = name;
     }
 

@@ -7,16 +7,16 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class A_2 {
+public class LiveData {
     private final Object value;
-    private final List<B_2> observers = new ArrayList<>();
+    private final List<Observer> observers = new ArrayList<>();
 
-    public A_2(Object value) {
+    public LiveData(Object value) {
         this.value = value;
     }
 
-    public void j(B_2 observer) {
+    public void observeForever(Observer observer) {
         observers.add(observer);
-        observer.a(value);
+        observer.onChanged(value);
     }
 }

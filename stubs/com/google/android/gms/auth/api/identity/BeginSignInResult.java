@@ -5,10 +5,10 @@ package com.google.android.gms.auth.api.identity;
 
 import android.app.PendingIntent;
 
-public final class j_2 {
-    public final PendingIntent X;
+public final class BeginSignInResult {
+    public final PendingIntent pendingIntent;
 
-    public j_2(PendingIntent X) {
-        this.X = X;
+    public BeginSignInResult(PendingIntent pendingIntent) {
+        this.pendingIntent = pendingIntent;
     }
 }
