@@ -33,7 +33,7 @@ public class TextInputTest {
 
     @Test
     public void autofillRestartAndFocus() {
-        var p = new i_2(new View(ctx));
+        var p = new TextInputPlugin(new View(ctx));
         var mh = new MultiHandler(0, p);
         var s = new EditingState("abc", 0, 3);
         InputConfig t = new InputConfig(new AutofillField("t", s), null), a = new InputConfig(new AutofillField("a", s), null);
@@ -49,16 +49,16 @@ public class TextInputTest {
         assertEquals(1, Imm.restarts);
         mh.applyTextEditingValue(new EditingState("abx", 0, 3));
         mh.setPlatformViewFocus(7, true);
-        assertEquals(h.VIRTUAL_DISPLAY_PLATFORM_VIEW, p.e.value);
+        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, p.e.value);
         mh.setPlatformViewFocus(8, false);
-        assertEquals(h.PHYSICAL_DISPLAY_PLATFORM_VIEW, p.e.value);
+        assertEquals(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, p.e.value);
         assertEquals(3, Imm.restarts);
     }
 
     @Test
     @Config(qualifiers = "xhdpi")
     public void caretRect() {
-        var p = new i_2(new View(ctx));
+        var p = new TextInputPlugin(new View(ctx));
         var mh = new MultiHandler(0, p);
         // Scaled and translated; then a perspective divide. Density 2.
         mh.updateCaretRect(5.3, 8, new double[] {2, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 10, 20, 0, 1});

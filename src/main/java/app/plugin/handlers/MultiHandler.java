@@ -401,14 +401,14 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
      * end. Keeping that pairing stops both from being attached at once.
      */
     public final void applyAutofillValues(int newClientId, InputConfig values) {
-        io.flutter.plugin.editing.i_2 plugin = (io.flutter.plugin.editing.i_2) this.state;
+        io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.state;
         plugin.d();
         plugin.f = values;
-        plugin.e = new Slot(io.flutter.plugin.editing.h.FRAMEWORK_CLIENT, newClientId, 6);
+        plugin.e = new Slot(io.flutter.plugin.editing.InputTargetType.FRAMEWORK_CLIENT, newClientId, 6);
         plugin.h_2.e(plugin);
         AutofillField autofill = values.autofill;
         View view = plugin.a;
-        plugin.h_2 = new io.flutter.plugin.editing.e_2(autofill == null ? null : (EditingState) autofill.editState, view);
+        plugin.h_2 = new io.flutter.plugin.editing.ListenableEditingState(autofill == null ? null : (EditingState) autofill.editState, view);
         if (autofill == null) {
             plugin.g = null;
         } else {
@@ -433,7 +433,7 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
         }
         // Setting this makes the next applyTextEditingValue restart input unconditionally.
         plugin.i = true;
-        if (((io.flutter.plugin.editing.h) plugin.e.value) == io.flutter.plugin.editing.h.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+        if (plugin.e.value == io.flutter.plugin.editing.InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
             plugin.p = false;
         }
         plugin.m = null;
@@ -446,7 +446,7 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
      * do not.
      */
     public final void applyTextEditingValue(EditingState value) {
-        io.flutter.plugin.editing.i_2 plugin = (io.flutter.plugin.editing.i_2) this.state;
+        io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.state;
         View v = plugin.a;
         if (!plugin.i) {
             EditingState previous = plugin.o;
@@ -517,7 +517,7 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
     }
 
     public final void updateCaretRect(double caret_x, double caret_y, double[] transformMatrix) {
-        io.flutter.plugin.editing.i_2 plugin = (io.flutter.plugin.editing.i_2) this.state;
+        io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.state;
         plugin.getClass();
         double x = caret_x;
         double y = caret_y;
@@ -642,18 +642,18 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
     }
 
     public final void setPlatformViewFocus(int newPlatformViewId, boolean isEmojiEditorFocused) {
-        io.flutter.plugin.editing.i_2 plugin = (io.flutter.plugin.editing.i_2) this.state;
+        io.flutter.plugin.editing.TextInputPlugin plugin = (io.flutter.plugin.editing.TextInputPlugin) this.state;
         // The virtual-display path takes focus and restarts input itself, so any pending restart
         // is dropped. The physical path does no restart and clears j.
         if (isEmojiEditorFocused) {
             View view = plugin.a;
             view.requestFocus();
-            plugin.e = new Slot(io.flutter.plugin.editing.h.VIRTUAL_DISPLAY_PLATFORM_VIEW, newPlatformViewId, 6);
+            plugin.e = new Slot(io.flutter.plugin.editing.InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, newPlatformViewId, 6);
             plugin.b.restartInput(view);
             plugin.i = false;
         } else {
             plugin.getClass();
-            plugin.e = new Slot(io.flutter.plugin.editing.h.PHYSICAL_DISPLAY_PLATFORM_VIEW, newPlatformViewId, 6);
+            plugin.e = new Slot(io.flutter.plugin.editing.InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, newPlatformViewId, 6);
             plugin.j = null;
         }
     }

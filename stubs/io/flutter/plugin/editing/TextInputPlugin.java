@@ -15,25 +15,25 @@ import app.plugin.handlers.InputConfig;
 
 import util.Slot;
 
-public class i_2 {
+public class TextInputPlugin {
     public final View a;
     public final InputMethodManager b;
     public final AutofillManager c;
-    public Slot e = new Slot(h.NO_TARGET, 0, 6);
+    public Slot e = new Slot(InputTargetType.NO_TARGET, 0, 6);
     public InputConfig f;
     public SparseArray<InputConfig> g;
-    public e_2 h_2;
+    public ListenableEditingState h_2;
     public boolean i;
     public Object j;
     public Rect m;
     public EditingState o;
     public boolean p;
 
-    public i_2(View view) {
+    public TextInputPlugin(View view) {
         a = view;
         b = view.getContext().getSystemService(InputMethodManager.class);
         c = view.getContext().getSystemService(AutofillManager.class);
-        h_2 = new e_2(null, view);
+        h_2 = new ListenableEditingState(null, view);
     }
 
     // Ends the autofill session of the client about to be replaced.
@@ -44,7 +44,7 @@ public class i_2 {
     }
 
     // The editing state changed: the input method hears the new selection.
-    void k(e_2 state) {
+    void didChangeEditingState(ListenableEditingState state) {
         b.updateSelection(a, state.state.selectionStart, state.state.selectionEnd, -1, -1);
     }
 }

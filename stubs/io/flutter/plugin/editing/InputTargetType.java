@@ -3,7 +3,7 @@
  */
 package io.flutter.plugin.editing;
 
-public enum h {
+public enum InputTargetType {
     NO_TARGET,
     FRAMEWORK_CLIENT,
     VIRTUAL_DISPLAY_PLATFORM_VIEW,

@@ -9,26 +9,26 @@ import app.plugin.handlers.EditingState;
 
 import java.util.ArrayList;
 
-public class e_2 {
+public class ListenableEditingState {
     public EditingState state;
-    private final ArrayList<i_2> listeners = new ArrayList<>();
+    private final ArrayList<TextInputPlugin> listeners = new ArrayList<>();
 
-    public e_2(EditingState state, View view) {
+    public ListenableEditingState(EditingState state, View view) {
         this.state = state;
     }
 
-    public void a(i_2 listener) {
+    public void a(TextInputPlugin listener) {
         listeners.add(listener);
     }
 
-    public void e(i_2 listener) {
+    public void e(TextInputPlugin listener) {
         listeners.remove(listener);
     }
 
     public void f(EditingState state) {
         this.state = state;
-        for (i_2 listener : new ArrayList<>(listeners)) {
-            listener.k(this);
+        for (TextInputPlugin listener : new ArrayList<>(listeners)) {
+            listener.didChangeEditingState(this);
         }
     }
 }
