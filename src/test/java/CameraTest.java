@@ -1,5 +1,6 @@
 import static org.junit.Assert.*;
 
+import android.graphics.ImageFormat;
 import android.hardware.camera2.*;
 import android.util.Size;
 import android.view.Surface;
@@ -63,7 +64,7 @@ public class CameraTest {
         for (int k = 0; k < 3; k++) ev.add(new NamedCompleterResolver(ref, "t", k).attach(null));
         assertEquals(List.of(0, 1, 2, 3, 4, "t-cancellation", "t-status", "t-Surface"), ev);
         var z = new Size(4, 4);
-        assertSame(s, new SurfaceOutputImpl(s, z, 256).provideSurface().get());
+        assertSame(s, new SurfaceOutputImpl(s, z, ImageFormat.JPEG).provideSurface().get());
         var h = new SurfaceRequestHolder();
         var later = new SurfaceOutputImpl(h, z).provideSurface();
         assertFalse(later.isDone());

@@ -1,5 +1,6 @@
 package camera;
 
+import android.graphics.ImageFormat;
 import android.util.Size;
 import android.view.Surface;
 
@@ -27,7 +28,7 @@ public final class SurfaceOutputImpl extends DeferredSurface {
      * The surface comes later from the holder's future.
      */
     public SurfaceOutputImpl(SurfaceRequestHolder input, Size size) {
-        super(34, size);
+        super(ImageFormat.PRIVATE, size);
         this.sourceKind = 0;
         this.surface = input;
     }

@@ -32,6 +32,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
@@ -270,7 +271,7 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
                     parcel.writeInterfaceToken(service.descriptor);
                     ParcelUtils.writeValue(parcel, (Request) this.state);
                     try {
-                        service.remote.transact(1, parcel, null, 1);
+                        service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         // The parcel goes back to the pool even when transact throws.
                         parcel.recycle();
@@ -353,7 +354,7 @@ public final class MultiHandler implements AuthCallback, ErrorListener, ReplyHan
         str2.getClass();
         switch (str2) {
             case "image/avif":
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     return Capabilities.make(4, 0, 0, 0);
                 }
                 break;
