@@ -19,7 +19,7 @@ import webview.ValueHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebRtcDispatchTest {
-    // J36: renderer tasks 11-13 and ContextFolder 9
+    // Renderer tasks 11-13 and ContextFolder 9
     @Test
     public void rendererTasks() {
         EglRenderer r = new EglRenderer();
@@ -43,7 +43,7 @@ public class WebRtcDispatchTest {
         assertEquals(List.of(device), devices);
     }
 
-    // J37: kind 1, the error wins over the list
+    // Kind 1: the error wins over the list
     @Test
     public void resultRelay() {
         List<Object> seen = new ArrayList<>();
@@ -58,7 +58,7 @@ public class WebRtcDispatchTest {
         assertEquals(List.of(results, error), seen);
     }
 
-    // J38: kind 2 tells only the item with the matching id; no match or no state does nothing
+    // Kind 2 tells only the item with the matching id; no match or no state does nothing
     @Test
     public void sessionItemState() {
         List<Object> seen = new ArrayList<>();
@@ -70,7 +70,7 @@ public class WebRtcDispatchTest {
         assertEquals(List.of("live"), seen);
     }
 
-    // J39: default kind stores a field value under its id; refresh runs either way
+    // The default kind stores a field value under its id; refresh runs either way
     @Test
     public void fieldUpdate() {
         FormView view = new FormView(RuntimeEnvironment.getApplication(), new FormModel());

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import R5.x0_2;
 
-import W5.w_2;
+import W5.ThreadState;
 
 import android.os.CancellationSignal;
 
@@ -114,7 +114,7 @@ public final class ContextFolder implements Function2 {
                 return result;
             }
             case 8: {
-                w_2 fold = (w_2) acc;
+                ThreadState fold = (ThreadState) acc;
                 w5.e_2 item = (w5.e_2) element;
                 return fold;
             }

@@ -28,14 +28,14 @@ import pigeon.WebViewClientApi;
 import pigeon.WebViewClientProxy;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebViewJobsTest {
+public class WebViewTest {
   static class Rec extends ArrayList<String> implements MethodResult {
     public void success(Object v) { add("s" + v); }
     public void error(String c, String m, Object d) { add(c + m + d); }
     public void notImplemented() { add("n"); }
   }
 
-  @Test // J32
+  @Test
   public void resultsReachWrappedResultOnMainLooper() throws Exception {
     for (int type = 0; type < 2; type++) {
       Rec rec = new Rec();
@@ -57,7 +57,7 @@ public class WebViewJobsTest {
     return made[0];
   }
 
-  @Test // J33
+  @Test
   public void clientCallbacksReachDartSideOnlyWhenRegistered() {
     Messenger messenger = new Messenger();
     WebViewPlugin plugin = new WebViewPlugin();
@@ -86,7 +86,7 @@ public class WebViewJobsTest {
     assertEquals(List.of(client, view, req), got.get("requestLoading"));
   }
 
-  @Test // J34
+  @Test
   public void promptConfirmedCancelledOrErrorHandled() {
     Messenger messenger = new Messenger();
     WebViewPlugin plugin = new WebViewPlugin();
@@ -111,7 +111,7 @@ public class WebViewJobsTest {
     assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.throwable != null && l.throwable.getMessage().equals("code: boom ")));
   }
 
-  @Test // J35
+  @Test
   public void relaysHandTheErrorOn() {
     Rec r = new Rec(), s = new Rec();
     new PendingCallback(new AnyThreadResult(r), "c", "m", "d", 1).run();
